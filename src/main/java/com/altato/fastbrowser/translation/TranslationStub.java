@@ -1,0 +1,7 @@
+package com.altato.fastbrowser.translation;
+
+/**
+ * Empty package-private class with no members.
+ */
+class TranslationStub {
+}

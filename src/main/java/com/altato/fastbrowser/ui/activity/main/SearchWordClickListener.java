@@ -1,0 +1,26 @@
+package com.altato.fastbrowser.ui.activity.main;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.altato.fastbrowser.data.SearchHistoryStore;
+
+class SearchWordClickListener implements BaseQuickAdapter.OnItemClickListener {
+
+    final SearchController controller;
+
+    SearchWordClickListener(SearchController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        String word = (String) baseQuickAdapter.getData().get(i);
+        controller.container.setVisibility(View.INVISIBLE);
+
+        SearchHistoryStore.addHistory(controller.context, word, "");
+        if (controller.listener != null) {
+            controller.listener.onSearch(word);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.altato.fastbrowser.ui.activity.main.weight;
+
+import android.view.View;
+
+import com.altato.fastbrowser.R;
+
+/**
+ * Routes bottom-bar clicks to layout.listener by view id. The listener is read at click time, so
+ * it may be set after the views are bound. Each callback is skipped while the listener is null.
+ */
+class NavigatorBottomClickListener implements View.OnClickListener {
+
+    final NavigatorBottomLayout layout;
+
+    NavigatorBottomClickListener(NavigatorBottomLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.item_select_back_img:
+                if (layout.listener != null) {
+                    layout.listener.onBack();
+                }
+                break;
+            case R.id.item_select_next_img:
+                if (layout.listener != null) {
+                    layout.listener.onNext();
+                }
+                break;
+            case R.id.item_select_menu_img:
+                if (layout.listener != null) {
+                    layout.listener.onMenu();
+                }
+                break;
+            case R.id.item_select_fenpin_layout:
+                if (layout.listener != null) {
+                    layout.listener.onFenpin();
+                }
+                break;
+            case R.id.item_select_home_img:
+                if (layout.listener != null) {
+                    layout.listener.onHome();
+                }
+            default:
+                break;
+        }
+    }
+}

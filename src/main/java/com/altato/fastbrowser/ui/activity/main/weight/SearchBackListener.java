@@ -1,0 +1,20 @@
+package com.altato.fastbrowser.ui.activity.main.weight;
+
+import android.view.View;
+
+class SearchBackListener implements View.OnClickListener {
+
+    final SearchLayout searchLayout;
+
+    SearchBackListener(SearchLayout searchLayout) {
+        this.searchLayout = searchLayout;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Back is forwarded only; with no searchListener set the tap does nothing.
+        if(searchLayout.searchListener != null){
+            searchLayout.searchListener.onBack();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.altato.fastbrowser.ui.activity.main.weight;
+
+import android.support.annotation.Nullable;
+
+import com.amap.api.location.AMapLocation;
+import com.altato.laraver.util.callback.GlobalCallback;
+
+class WeatherLocationCallback implements GlobalCallback<AMapLocation> {
+
+    final WeatherLayout weatherLayout;
+
+    WeatherLocationCallback(WeatherLayout weatherLayout){
+        this.weatherLayout = weatherLayout;
+    }
+
+    @Override
+    public void onCallback(@Nullable AMapLocation localAMapLocation) {
+        String adCode;
+        double latitude;
+        double longitude;
+
+        // A null location falls back to "未知" with coordinates 0.0, 0.0.
+        if (localAMapLocation != null) {
+            adCode = localAMapLocation.j();
+            latitude = localAMapLocation.getLatitude();
+            longitude = localAMapLocation.getLongitude();
+        } else {
+            adCode = "未知";
+            latitude = 0.00;
+            longitude = 0.00;
+        }
+       // The last character of adCode is dropped; for "未知" the request gets "未".
+       weatherLayout.requestWeather(adCode.substring(0, adCode.length()-1),latitude,longitude);
+    }
+}

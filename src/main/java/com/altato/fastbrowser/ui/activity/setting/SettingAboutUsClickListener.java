@@ -1,0 +1,26 @@
+package com.altato.fastbrowser.ui.activity.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the About Us row, passed on with the clicked view.
+ */
+class SettingAboutUsClickListener extends DebouncingOnClickListener {
+
+    final SettingActivity_ViewBinding binding;
+
+    final SettingActivity activity;
+
+    SettingAboutUsClickListener(SettingActivity_ViewBinding settingActivity_viewBinding, SettingActivity settingActivity) {
+        this.binding = settingActivity_viewBinding;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // onViewClicked chooses the screen from this view's id.
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,26 @@
+package com.altato.fastbrowser.ui.activity.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the feedback row, passed on with the clicked view.
+ */
+class SettingSuggestClickListener extends DebouncingOnClickListener {
+
+    final SettingActivity_ViewBinding binding;
+
+    final SettingActivity activity;
+
+    SettingSuggestClickListener(SettingActivity_ViewBinding settingActivity_viewBinding, SettingActivity settingActivity) {
+        this.binding = settingActivity_viewBinding;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // onViewClicked chooses login or feedback from this view's id and token.
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,18 @@
+package com.altato.fastbrowser.ui.activity.setting;
+
+import android.view.View;
+
+class SuggestBackListener implements View.OnClickListener {
+
+    final SuggestActivity activity;
+
+    SuggestBackListener(SuggestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Runs when the title bar image is tapped on this screen.
+        activity.aI().m();
+    }
+}

@@ -1,0 +1,19 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Opens the clear-history dialog on the HomeFragment.
+ */
+class HomeActionClickListener implements View.OnClickListener {
+    final HomeFragment fragment;
+
+    HomeActionClickListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.showClearHistoryDialog();
+    }
+}

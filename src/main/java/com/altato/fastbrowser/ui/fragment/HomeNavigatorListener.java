@@ -1,0 +1,71 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import android.view.View;
+
+import com.altato.fastbrowser.SplitStore;
+import com.altato.fastbrowser.data.TabTypeSaver;
+import com.altato.fastbrowser.json.SpliteOpertor;
+import com.altato.fastbrowser.ui.activity.main.weight.NavigatorBottomLayout;
+
+class HomeNavigatorListener implements NavigatorBottomLayout.NavigatorListener {
+    final HomeFragment fragment;
+
+    HomeNavigatorListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBackClick() {
+        fragment.webController.back();
+    }
+
+    @Override
+    public void onForwardClick() {
+        // forward() may run twice here: once in the check and again below.
+        if (fragment.webController.forward() && fragment.mainFragment != null) {
+            fragment.mainFragment.onCovered();
+        }
+        fragment.webController.forward();
+    }
+
+    @Override
+    public void onMenuClick() {
+        fragment.showMenuPop();
+    }
+
+    @Override
+    public void onHomeClick() {//返回首页
+        fragment.searchLayout.resetToHome();
+        fragment.webView.setVisibility(View.INVISIBLE);
+        // The pager is reset to the first page only when it is elsewhere, avoiding a needless page
+        // change.
+        if (fragment.viewPager.getCurrentItem() != 0) {
+            fragment.viewPager.setCurrentItem(0);
+        }
+        if (fragment.mainFragment != null) {
+            fragment.mainFragment.setActive(true);
+            fragment.mainFragment.scrollHeaderTo(0);
+        }
+        fragment.searchLayout.setBackgroundColor(0);
+        fragment.setMenuEnabled(false);
+        // Tab type 0 records that the home page is showing.
+        TabTypeSaver.saveTabTypeAt(0);
+    }
+
+    @Override
+    public void onSplitClick() {
+        SpliteOpertor spliteOpertor = SplitStore.SplitOperatorList.get(SplitStore.currentIndex);
+        // The current split tab's scroll state is saved before leaving: type 1 keeps the WebView
+        // offset, type 2 the header offset and pager page.
+        switch (spliteOpertor.getType()) {
+            case 1:
+                spliteOpertor.setWebviewScrollY(fragment.webView.getScrollY());
+                break;
+            case 2:
+                spliteOpertor.setHeaderViewScrollY(fragment.mainFragment.getHeaderScrollY());
+                spliteOpertor.setViewpagerPos(fragment.mainFragment.getViewPager().getCurrentItem());
+                break;
+        }
+        fragment.getRootDelegate().start(new SplitFragment());
+    }
+}

@@ -1,0 +1,22 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import com.altato.laraver.util.callback.ResultCallback;
+
+class HomeSearchResultCallback implements ResultCallback<String> {
+    final HomeFragment fragment;
+
+    HomeSearchResultCallback(HomeFragment homeFragment) {
+        fragment = homeFragment;
+    }
+
+    /**
+     * Web history is cleared even when the result is empty; only a non-empty result is loaded.
+     */
+    @Override
+    public void onResult(@android.support.annotation.ab String result) {
+        fragment.clearWebHistory();
+        if (!result.equals("")) {
+            fragment.webController.loadUrl(result);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import android.view.View;
+
+import com.altato.fastbrowser.util.HistoryUtil;
+
+/**
+ * The stored history is cleared first, and then the adapter is refreshed so the list shows the
+ * cleared state.
+ */
+class HomeTopClickListener implements View.OnClickListener {
+    final HomeFragment fragment;
+
+    HomeTopClickListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
+    }
+
+    @Override
+    public void onClick(View dialogInterface) {
+        HistoryUtil.clearHistory(fragment.r());
+        fragment.historyAdapter.refreshHistory();
+    }
+}

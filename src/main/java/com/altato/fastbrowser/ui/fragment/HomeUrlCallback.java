@@ -1,0 +1,23 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import com.alibaba.fastjson.JSON;
+import com.altato.laraver.util.callback.ResultCallback;
+import com.altato.laraver.util.log.LogHelper;
+
+class HomeUrlCallback implements ResultCallback<String> {
+    final HomeFragment fragment;
+
+    HomeUrlCallback(HomeFragment homeFragment) {
+        fragment = homeFragment;
+    }
+
+    /**
+     * Logs the "url" field, which must parse as JSON, then passes the whole raw string to
+     * onSearch.
+     */
+    @Override
+    public void onResult(@android.support.annotation.ab String file) {
+        LogHelper.e("HomeFragment", JSON.parseObject(file).getString("url") + "----------------");
+        fragment.onSearch(file);
+    }
+}

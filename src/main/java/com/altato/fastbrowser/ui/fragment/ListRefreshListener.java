@@ -1,0 +1,18 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class ListRefreshListener implements SwipeRefreshLayout.b {
+    final ListFragment fragment;
+
+    ListRefreshListener(ListFragment listFragment) {
+        fragment = listFragment;
+    }
+
+    @Override
+    public void a() {
+
+        // Reloads one second after the pull, from the refresh layout's own queue.
+        fragment.refreshLayout.postDelayed(new ListRefreshRunnable(this), 1000);
+    }
+}

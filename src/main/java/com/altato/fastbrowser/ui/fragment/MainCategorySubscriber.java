@@ -1,0 +1,39 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import com.altato.fastbrowser.json.BaseJson;
+import com.altato.fastbrowser.json.CategoryBeanJson;
+
+class MainCategorySubscriber implements io.reactivex.ac {
+    final MainFragment fragment;
+
+    MainCategorySubscriber(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        handleResponse((BaseJson) o);
+    }
+
+    @Override
+    public void onSubscribe(io.reactivex.disposables.b disposable) {
+    }
+
+    /**
+     * The result reaches both handlers only when errno is "0"; any other value is ignored.
+     */
+    public void handleResponse(BaseJson<CategoryBeanJson> t) {
+        if (t.getErrno().equals("0")) {
+            MainFragment.access$1200(this.fragment, (CategoryBeanJson) t.getRst());
+            MainFragment.access$1700(this.fragment, (CategoryBeanJson) t.getRst());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,40 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import com.altato.fastbrowser.json.BaseJson;
+import com.altato.fastbrowser.json.MoreUrlJson;
+
+class MainMoreUrlSubscriber implements io.reactivex.ac {
+    final MainFragment fragment;
+    final boolean refresh;
+
+    MainMoreUrlSubscriber(MainFragment mainFragment, boolean refresh) {
+        this.fragment = mainFragment;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        handleResponse((BaseJson) o);
+    }
+
+    @Override
+    public void onSubscribe(io.reactivex.disposables.b disposable) {
+    }
+
+    public void handleResponse(BaseJson<MoreUrlJson> t) {
+        // The url is stored as city and searched only when errno is "0" and the subscriber was
+        // built with refresh true.
+        if (t.getErrno().equals("0") && refresh) {
+            this.fragment.city = ((MoreUrlJson) t.getRst()).getUrl();
+            this.fragment.callback.search(((MoreUrlJson) t.getRst()).getUrl());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

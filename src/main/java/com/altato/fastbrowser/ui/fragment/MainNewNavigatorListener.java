@@ -1,0 +1,19 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import com.altato.fastbrowser.ui.activity.main.weight.NavigatorLayout;
+
+class MainNewNavigatorListener implements NavigatorLayout.OnNavigateListener {
+    final MainNewFragment fragment;
+
+    MainNewNavigatorListener(MainNewFragment mainNewFragment) {
+        this.fragment = mainNewFragment;
+    }
+
+    /**
+     * Forwards the url to the fragment through access$1500.
+     */
+    @Override
+    public void onNavigate(String str) {
+        MainNewFragment.access$1500(this.fragment, str);
+    }
+}

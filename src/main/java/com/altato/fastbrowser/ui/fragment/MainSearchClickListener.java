@@ -1,0 +1,22 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import android.view.View;
+
+class MainSearchClickListener implements View.OnClickListener {
+    final MainFragment fragment;
+
+    MainSearchClickListener(MainFragment mainFragment) {
+        fragment = mainFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no stored city, the url is fetched first via access$1500 with true; otherwise the
+        // city is searched if a callback exists.
+        if (fragment.city == null) {
+            MainFragment.access$1500(fragment, true);
+        } else if (fragment.callback != null) {
+            fragment.callback.search(fragment.city);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.altato.fastbrowser.R;
+import com.altato.fastbrowser.ui.activity.web.WebViewUtil;
+import com.altato.laraver.delegates.LaraverDelegate;
+import com.altato.laraver.net.RestClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.WeakHashMap;
+
+public class ShopFragment extends LaraverDelegate {
+    @BindView(R.id.webview)
+    WebViewUtil mWebView;
+    @BindView(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.progressBar)
+    ProgressBar progressBar;
+    /**
+     * Never set to false here, so the refresh spinner is stopped only if another path clears this
+     * flag.
+     */
+    boolean isFirstLoad = true;
+
+    @Override
+    public Object getLayoutId() {
+        return R.layout.fragment_webview;
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(@Nullable Bundle savedInstanceState, @NonNull View view) {
+        mWebView.setWebChromeClient(new ShopProgressChromeClient(this));
+        swipeRefreshLayout.setOnRefreshListener(new ShopRefreshListener(this));
+
+        loadShopData();
+    }
+
+    /**
+     * 请求商城地址
+     */
+    final void loadShopData() {
+        // Only the "type" key is sent, with the value "shop", to select the shop entry.
+        WeakHashMap<String, Object> fieldData = new WeakHashMap<>();
+        fieldData.put("type", "shop");
+        RestClient.getRxService()
+                .request("home/newlist", fieldData)
+                .c(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(new ShopUrlObserver(this));
+    }
+
+    /**
+     * 请求成功回调
+     */
+    private void onDataLoaded(String result) {
+        try {
+            // Expects rst.data.url; any missing level or parse error is caught and logged, leaving
+            // the current page and spinner unchanged.
+            JSONObject rst = JSON.parseObject(result).getJSONObject("rst");
+            JSONObject data = rst.getJSONObject("data");
+            String url = data.get("url").toString();
+            if (isFirstLoad) {
+                loadPage(url);
+            } else {
+                loadPage(url);
+                swipeRefreshLayout.setRefreshing(false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void loadPage(String url) {
+        mWebView.loadUrl(url);
+    }
+}

@@ -1,0 +1,39 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Passes each shop string to the fragment; errors are dropped without notice.
+ */
+class ShopUrlObserver implements Observer<String> {
+    private final ShopFragment fragment;
+
+    ShopUrlObserver(ShopFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(String s) {
+        handleUrl(s);
+    }
+
+    public void handleUrl(String s) {
+        ShopFragment.onDataLoaded(fragment, s);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

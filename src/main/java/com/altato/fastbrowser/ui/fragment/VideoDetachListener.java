@@ -1,0 +1,33 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cn.jzvd.JZVideoPlayer;
+
+import com.altato.fastbrowser.R;
+
+/**
+ * Releases the player when a playing item leaves the list.
+ */
+class VideoDetachListener implements RecyclerView.OnChildAttachStateChangeListener {
+    private final ViedeoListFragment fragment;
+
+    VideoDetachListener(ViedeoListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+
+    }
+
+    @Override
+    public void b(View view) {
+        JZVideoPlayer jzVideoPlayer = view.findViewById(R.id.videoplayer);
+        // 正在播放的视频被移出列表时释放播放器
+        if (jzVideoPlayer != null && cn.jzvd.n.a(jzVideoPlayer.T, cn.jzvd.c.c())) {
+            JZVideoPlayer.a();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.altato.fastbrowser.weight;
+
+import android.app.DownloadManager;
+import android.app.IntentService;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v4.content.LocalBroadcastManager;
+
+import java.io.File;
+
+public class DownloadService extends IntentService {
+
+    public static final String ACTION_BROADCAST = "com.example.android.threadsample.BROADCAST";
+    public static final String EXTRA_STATUS = "com.example.android.threadsample.STATUS";
+    private LocalBroadcastManager localBroadcastManager;
+
+    private String tag="DownloadService";
+
+    public DownloadService() {
+        super("DownloadService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        String dataString = intent.getDataString();
+        DownloadManager mManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+        DownloadManager.Request mRqRequest = new DownloadManager.Request(
+                Uri.parse(dataString));
+        String[] dapu = dataString.split("/");
+
+
+        String mpath = Environment.getDataDirectory().getPath() + "/feiyudown";
+        File file = new File(mpath);
+        if (!file.exists() && !file.isDirectory()) {
+            file.mkdir();
+        }
+
+        String destinationInExternalPublicDir = dapu[dapu.length - 1];
+        if (!destinationInExternalPublicDir.endsWith(".apk")) {
+            destinationInExternalPublicDir += ".apk";
+        }
+        mRqRequest.setDestinationInExternalFilesDir(this,
+                Environment.DIRECTORY_DOWNLOADS, destinationInExternalPublicDir);
+
+        //设置只能用wifi下载
+        mRqRequest.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
+        //通知栏显示
+        mRqRequest.setNotificationVisibility
+                (DownloadManager.Request.VISIBILITY_VISIBLE);
+
+        mRqRequest.setTitle("下载");
+        mRqRequest.setDescription("应用正在下载");
+
+        mRqRequest.setAllowedOverRoaming(false);
+
+        long downloadId = mManager.enqueue(mRqRequest);
+        Intent localIntent = new Intent(ACTION_BROADCAST);
+        // Puts the status into the Intent
+        localIntent.putExtra("com.example.android.threadsample.STATUS", downloadId);
+        localIntent.putExtra("name", destinationInExternalPublicDir);
+
+        DownloadManager.Query query = new DownloadManager.Query();
+        query.setFilterById(downloadId);
+
+        boolean downloading = true;
+        while (downloading) {
+            Cursor c = null;
+            try {
+                c = mManager.query(query);
+                if (c != null && c.moveToFirst()) {
+                    int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                    switch (status) {
+                        case DownloadManager.STATUS_PAUSED:
+
+                        case DownloadManager.STATUS_PENDING:
+
+                        case DownloadManager.STATUS_RUNNING:
+                            break;
+                        case DownloadManager.STATUS_SUCCESSFUL:
+                            //安装程序
+
+                            localBroadcastManager = LocalBroadcastManager.getInstance(this);
+
+                            localBroadcastManager.sendBroadcast(localIntent);
+
+                            downloading = false;
+                            break;
+                        case DownloadManager.STATUS_FAILED:
+                            break;
+                    }
+                }
+                if (c != null) {
+                    c.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                break;
+            }
+        }
+    }
+}

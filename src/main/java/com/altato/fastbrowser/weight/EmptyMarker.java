@@ -1,0 +1,7 @@
+package com.altato.fastbrowser.weight;
+
+/**
+ * Has no members.
+ */
+class EmptyMarker {
+}

@@ -1,0 +1,22 @@
+package com.altato.fastbrowser.weight;
+
+import android.view.View;
+
+class MenuActionListener implements View.OnClickListener {
+    final MenuPopWindows menu;
+
+    MenuActionListener(MenuPopWindows menuPopWindows) {
+        this.menu = menuPopWindows;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // The menu is dismissed before the callback, so the listener runs with the menu already
+        // closed.
+        menu.dismiss();
+        if (menu.listener != null) {
+            menu.listener.onActionClick();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.altato.fastbrowser.weight;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import java.security.MessageDigest;
+
+/**
+ * Glide bitmap transformation that rounds the corners of the whole source bitmap.
+ */
+public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.g {
+    /**
+     * Static, so the most recently constructed instance sets the radius for all instances.
+     */
+    private static float radius = 0f;
+
+    public RoundedCornersTransformation(Context context) {
+        this(context, 4);
+    }
+
+    public RoundedCornersTransformation(Context context, int dp) {
+        super(context);
+        // Converts dp to pixels with the system density: 4dp at density 3 gives a 12px radius.
+        radius = dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    @Override
+    protected Bitmap a(com.bumptech.glide.load.engine.bitmap_recycle.e pool, Bitmap toTransform, int outWidth, int outHeight) {
+        // outWidth and outHeight are ignored; the result keeps the source's size.
+        return roundBitmap(pool, toTransform);
+    }
+
+    private Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.e pool, Bitmap source) {
+        Bitmap result = null;
+        if (source == null) {
+            return result;
+        }
+        // 从缓存池中取bitmap
+        result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
+                    Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP,
+                Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+
+        // The shader paints the source only inside the rounded rectangle, leaving the corners of
+        // the result transparent.
+        canvas.drawRoundRect(new RectF(0f, 0f, source.getWidth(), source.getHeight()), radius, radius,
+                paint);
+
+        return result;
+    }
+
+    @Override
+    public void a(MessageDigest digest) {
+
+    }
+}

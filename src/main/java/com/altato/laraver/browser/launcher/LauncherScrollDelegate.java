@@ -1,0 +1,80 @@
+package com.altato.laraver.browser.launcher;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.annotation.aa;
+import android.support.annotation.ab;
+import android.view.View;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.altato.laraver.app.AccountManager;
+import com.altato.laraver.browser.R;
+import com.altato.laraver.delegates.LaraverDelegate;
+import com.altato.laraver.util.storage.PreferenceHelper;
+import com.altato.laraver_ui.launcher.ILauncherFinishListener;
+import com.altato.laraver_ui.launcher.LauncherHolderCreator;
+import com.altato.laraver_ui.launcher.ScrollLauncherTag;
+
+import java.util.ArrayList;
+
+/**
+ * 滚动启动页
+ */
+
+public class LauncherScrollDelegate extends LaraverDelegate implements com.bigkoo.convenientbanner.c.b {
+    /**
+     * Static, so the list is shared by every instance of this page.
+     */
+    private static final ArrayList<Integer> launcherImages = new ArrayList<>();
+    private ConvenientBanner<Integer> banner = null;
+
+    private void initBanner() {
+        launcherImages.add(R.mipmap.launcher_01);
+        launcherImages.add(R.mipmap.launcher_02);
+        launcherImages.add(R.mipmap.launcher_03);
+        launcherImages.add(R.mipmap.launcher_04);
+        // Looping is off so the last page is a real end and paging can reach it.
+        banner.a(new LauncherHolderCreator(), launcherImages)
+                .a(new int[]{R.drawable.dot_normal, R.drawable.dot_focus})
+                .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .a(this)
+                .setCanLoop(false);
+    }
+
+    /**
+     * Stays null unless the host activity implements the interface.
+     */
+    ILauncherFinishListener finishListener = null;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof ILauncherFinishListener) {
+            this.finishListener = (ILauncherFinishListener) activity;
+        }
+    }
+
+    @Override
+    public Object getLayout() {
+        // Returns a view instead of a layout id, and the banner must exist before onBindView calls
+        // initBanner.
+        banner = new ConvenientBanner<>(q());
+        return banner;
+    }
+
+    @Override
+    public void onBindView(@ab Bundle savedInstanceState, @aa View rootView) {
+        initBanner();
+    }
+
+    @Override
+    public void a_(int i) {
+        // 到达最后一页时记录已启动过，并检查登录状态
+        if (i == launcherImages.size() - 1) {
+            PreferenceHelper.setFlag(ScrollLauncherTag.HAS_FIRST_LAUNCHER_APP.name(), true);
+            AccountManager.checkSignState(new ScrollLauncherFinishListener(this));
+        }
+    }
+
+
+}

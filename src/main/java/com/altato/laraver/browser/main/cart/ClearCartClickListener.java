@@ -1,0 +1,24 @@
+package com.altato.laraver.browser.main.cart;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife debouncing listener, so quick repeated taps are dropped. Forwards to onClickClear
+ * on the delegate.
+ */
+class ClearCartClickListener extends DebouncingOnClickListener {
+    final ShopCartDelegate_ViewBinding binding;
+    final ShopCartDelegate delegate;
+
+    ClearCartClickListener(ShopCartDelegate_ViewBinding binding, ShopCartDelegate delegate) {
+        this.binding = binding;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void doClick(View view) {
+        delegate.onClickClear();
+    }
+}

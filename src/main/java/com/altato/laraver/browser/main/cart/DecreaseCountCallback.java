@@ -1,0 +1,28 @@
+package com.altato.laraver.browser.main.cart;
+
+import com.altato.laraver.net.callback.ISuccess;
+
+/**
+ * Runs only after a decrease request succeeds, and then updates the shown count and the totals.
+ */
+class DecreaseCountCallback implements ISuccess {
+    final DecreaseCountListener listener;
+
+    DecreaseCountCallback(DecreaseCountListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        int countNum = Integer.parseInt(listener.countView.getText().toString());
+        countNum--;
+        listener.countView.setText(String.valueOf(countNum));
+        // Without a price listener the count still drops, but totalPrice is left unchanged.
+        if (listener.adapter.priceListener != null) {
+            listener.adapter.totalPrice = listener.adapter.totalPrice - listener.price;
+            // Row total for the new count, e.g. 3 items at 2.5 gives 7.5.
+            final double total = countNum * listener.price;
+            listener.adapter.priceListener.onPriceChanged(total);
+        }
+    }
+}

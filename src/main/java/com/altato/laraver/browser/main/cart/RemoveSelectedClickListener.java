@@ -1,0 +1,24 @@
+package com.altato.laraver.browser.main.cart;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife debouncing listener, so quick repeated taps are dropped. Forwards to
+ * onClickRemoveSelectedItem.
+ */
+class RemoveSelectedClickListener extends DebouncingOnClickListener {
+    final ShopCartDelegate_ViewBinding binding;
+    final ShopCartDelegate delegate;
+
+    RemoveSelectedClickListener(ShopCartDelegate_ViewBinding binding, ShopCartDelegate delegate) {
+        this.binding = binding;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void doClick(View view) {
+        delegate.onClickRemoveSelectedItem();
+    }
+}
