@@ -93,7 +93,7 @@ public class NavigationAdapter extends BaseAdapter {
                 // hidden by a text cell stays hidden.
                 viewHolder.textLayout.setVisibility(View.GONE);
                 viewHolder.title.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadIcon(tag.getIcon(), viewHolder.icon, R.mipmap.icon_default_zhanwei);
+                ImageLoader.getInstance().loadImage(tag.getIcon(), viewHolder.icon, R.mipmap.icon_default_zhanwei);
                 viewHolder.title.setText(tag.getName());
             } else {
                 viewHolder.icon.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class NavigationAdapter extends BaseAdapter {
 
         public NavigationViewHolder(View convertView) {
             // Scales the freshly inflated layout before its child views are looked up.
-            com.zhy.autolayout.c.b.e(convertView);
+            com.zhy.autolayout.utils.AutoUtils.auto(convertView);
             icon = (ImageView) convertView.findViewById(R.id.item_pic_navigation_image);
             title = (TextView) convertView.findViewById(R.id.item_pic_navigation_text);
             textLayout = (RelativeLayout) convertView.findViewById(R.id.item_text_navigation_layout);

@@ -35,7 +35,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
       public BaseViewHolder(View itemView, Context context) {
             super(itemView);
-            com.zhy.autolayout.c.b.e(itemView);
+            com.zhy.autolayout.utils.AutoUtils.auto(itemView);
             this.context = context;
             this.itemView = itemView;
             this.views = new SparseArray<>();

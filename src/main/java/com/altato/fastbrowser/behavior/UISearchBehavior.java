@@ -66,7 +66,7 @@ public class UISearchBehavior extends CoordinatorLayout.Behavior<View> {
         searchView = this.headerLayout.getChildAt(0);
         // The search box starts at a full height of 40dp; applySearchStyle shrinks it from this
         // value.
-        searchHeight = DisplayUtil.dpToPx(40.0F);
+        searchHeight = DisplayUtil.dp2px(40.0F);
         Log.e("高度", child.getMeasuredHeight() + ":" + searchHeight);
         headerHeight = headerLayout.getMeasuredHeight();
         return true;
@@ -163,7 +163,7 @@ public class UISearchBehavior extends CoordinatorLayout.Behavior<View> {
             int min = getMinTranslation();
 
             //当dependency向上滚动为负数,这里是负数
-            float x = DisplayUtil.dpToPx(5.0F) / Math.abs(min);
+            float x = DisplayUtil.dp2px(5.0F) / Math.abs(min);
             Log.e("x:abs", x + ":" + Math.abs((x * transY)));
         }
     }

@@ -38,7 +38,7 @@ public class CustormViewPager extends ViewPager {
                     if (ev.getX() > startX) {
                         isNeedInterce = true;
                     } else {
-                        if (c() == 3) {
+                        if (getCurrentItem() == 3) {
                             isNeedInterce = super.onInterceptTouchEvent(ev);
                         }
                     }

@@ -14,7 +14,7 @@ import com.altato.fastbrowser.data.DisplayUtil;
  * Draws a divider between RecyclerView items, with a leading range of children skipped and,
  * vertically, a trailing range too.
  */
-public class DividerItemDecoration extends RecyclerView.g {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private static final int[] ATTRS = new int[]{
             android.R.attr.listDivider
@@ -85,7 +85,7 @@ public class DividerItemDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent) {
+    public void onDraw(Canvas c, RecyclerView parent) {
         if (orientation == VERTICAL) {
             drawVertical(c, parent);
         } else {
@@ -110,7 +110,7 @@ public class DividerItemDecoration extends RecyclerView.g {
             // offset uses its intrinsic height.
             final int bottom = top +1  ;
             // Only the left edge is inset, by dividerPadding converted from dp.
-            divider.setBounds(left +  DisplayUtil.dpToPx(dividerPadding), top, right , bottom);
+            divider.setBounds(left +  DisplayUtil.dp2px(dividerPadding), top, right , bottom);
             divider.draw(c);
         }
     }
@@ -134,7 +134,7 @@ public class DividerItemDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Rect outRect, int itemPosition, RecyclerView parent) {
+    public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
         if (orientation == VERTICAL) {
             // Space is reserved under every item, including those skipped when drawing.
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());

@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 /**
  * Glide bitmap transformation that rounds the corners of the whole source bitmap.
  */
-public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.g {
+public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     /**
      * Static, so the most recently constructed instance sets the radius for all instances.
      */
@@ -25,24 +25,24 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.resour
     }
 
     public RoundedCornersTransformation(Context context, int dp) {
-        super(context);
+        super();
         // Converts dp to pixels with the system density: 4dp at density 3 gives a 12px radius.
         radius = dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
     @Override
-    protected Bitmap a(com.bumptech.glide.load.engine.bitmap_recycle.e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored; the result keeps the source's size.
         return roundBitmap(pool, toTransform);
     }
 
-    private Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.e pool, Bitmap source) {
+    private Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         Bitmap result = null;
         if (source == null) {
             return result;
         }
         // 从缓存池中取bitmap
-        result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
                     Bitmap.Config.ARGB_8888);
@@ -63,7 +63,7 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.resour
     }
 
     @Override
-    public void a(MessageDigest digest) {
+    public void updateDiskCacheKey(MessageDigest digest) {
 
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.altato.fastbrowser.R;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 /**
  * Holds the views of one browsing-history row; fields are set once here and read by the adapter
@@ -20,9 +20,9 @@ public class HistoryViewHolder extends BaseViewHolder {
 
     public HistoryViewHolder(View view) {
         super(view);
-        // Runs before the view lookups, so the three views are found after b.a has processed the
+        // Runs before the view lookups, so the three views are found after AutoUtils.auto has processed the
         // row.
-        b.a(view);
+        AutoUtils.auto(view);
         imageView = (ImageView) view.findViewById(R.id.item_history_image);
         titleView = (TextView) view.findViewById(R.id.item_history_title);
         urlView = (TextView) view.findViewById(R.id.item_history_url);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.altato.fastbrowser.R;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 /**
  * Caches the label and icon of one recommended-site item so binding skips repeated view lookups.
@@ -19,7 +19,7 @@ public class RecommondViewHolder extends BaseViewHolder {
     public RecommondViewHolder(View view) {
         super(view);
         // Applied to the row before looking up its text and image views.
-        b.a(view);
+        AutoUtils.auto(view);
         textView = (TextView) view.findViewById(R.id.item_recommond_textview);
         imageView = (ImageView) view.findViewById(R.id.item_recommond_imageview);
     }

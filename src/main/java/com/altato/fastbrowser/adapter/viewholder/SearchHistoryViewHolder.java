@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.altato.fastbrowser.R;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 /**
  * Holds the single text view of a search-history row.
@@ -17,7 +17,7 @@ public class SearchHistoryViewHolder extends BaseViewHolder {
     public SearchHistoryViewHolder(View view) {
         super(view);
         // Applied to the row before the text view is looked up.
-        b.a(view);
+        AutoUtils.auto(view);
         textView = (TextView) view.findViewById(R.id.item_search_history_textview);
     }
 }

@@ -29,19 +29,19 @@ public class TranslucentBehavior extends CoordinatorLayout.Behavior<Toolbar> {
     }
 
     @Override
-    public boolean b(CoordinatorLayout coordinatorLayout, Toolbar toolbar, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout coordinatorLayout, Toolbar toolbar, View dependency) {
         return isScrollTarget(coordinatorLayout, toolbar, dependency);
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, Toolbar toolbar, View directTargetChild,
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, Toolbar toolbar, View directTargetChild,
                             View target, int nestedScrollAxes) {
 
         return acceptsNestedScroll(coordinatorLayout, toolbar, directTargetChild, target, nestedScrollAxes);
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, Toolbar toolbar, View target, int dx, int dy, int[] consumed) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, Toolbar toolbar, View target, int dx, int dy, int[] consumed) {
         updateToolbarAlpha(coordinatorLayout, toolbar, target, dx, dy, consumed);
     }
 
@@ -56,7 +56,7 @@ public class TranslucentBehavior extends CoordinatorLayout.Behavior<Toolbar> {
 
     public void updateToolbarAlpha(CoordinatorLayout coordinatorLayout, Toolbar child,
                                    View target, int dx, int dy, int[] consumed) {
-        super.a(coordinatorLayout, child, target, dx, dy, consumed);
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed);
         // The offset adds up every vertical scroll step, so it tracks the total distance moved
         // rather than the last step.
         scrollOffset += dy;

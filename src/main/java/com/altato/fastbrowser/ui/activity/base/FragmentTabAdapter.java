@@ -1,0 +1,37 @@
+package com.altato.fastbrowser.ui.activity.base;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of a tabbed view pager, one fragment and one tab title each.
+ */
+public class FragmentTabAdapter extends FragmentPagerAdapter {
+
+    private final List<Fragment> fragments;
+    private final String[] titles;
+
+    public FragmentTabAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}
