@@ -1,0 +1,24 @@
+package com.altato.fastbrowser;
+
+import android.app.Application;
+
+import com.altato.laraver.app.LaraverConfig;
+
+/**
+ * The application: keeps its instance and sets up the framework.
+ */
+public class App extends Application {
+
+    private static App instance = null;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        LaraverConfig.init(this);
+    }
+}

@@ -1,0 +1,9 @@
+package com.altato.laraver.util.timer;
+
+/**
+ * Told on each tick of a BaseTimerTask.
+ */
+public interface ITimerListener {
+
+    void onCountdownDone();
+}
