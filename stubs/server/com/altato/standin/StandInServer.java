@@ -85,7 +85,11 @@ public class StandInServer {
     public StandInServer start(int port, long idleMinutes) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        }));
         server.start();
         if (idleMinutes > 0) {
             final long idleMillis = TimeUnit.MINUTES.toMillis(idleMinutes);

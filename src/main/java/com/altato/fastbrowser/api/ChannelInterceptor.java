@@ -16,13 +16,13 @@ import okhttp3.Response;
 public class ChannelInterceptor extends BaseInterceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request.Builder requestBuilder = chain.a().f();
-        String channel = WalleChannelReader.a(App.getContext());
+        Request.Builder requestBuilder = chain.request().newBuilder();
+        String channel = WalleChannelReader.getChannel(App.getInstance());
         // No header is added when the channel cannot be read, and the request still proceeds.
         if (channel != null) {
-            requestBuilder.b("cid", channel);
+            requestBuilder.header("cid", channel);
         }
-        Request originalRequest = requestBuilder.d();
+        Request originalRequest = requestBuilder.build();
         return chain.proceed(originalRequest);
     }
 }

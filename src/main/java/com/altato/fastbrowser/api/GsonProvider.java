@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder;
 public class GsonProvider {
 
     public static Gson createGson() {
-        return new GsonBuilder().j();
+        return new GsonBuilder().create();
     }
 
 }

@@ -11,11 +11,14 @@ import com.altato.fastbrowser.json.TranslationBean;
 import com.altato.fastbrowser.json.WeatherBean;
 import com.altato.fastbrowser.json.httpjson.SyncJson;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
-import retrofit2.b.o;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit endpoints relative to ApiConfig.baseUrl; each call yields a reactive stream wrapping
@@ -26,45 +29,45 @@ public interface HomeService {
     /**
      * Sends the typed word and type as query parameters.
      */
-    @o(a = "home/suggest")
-    w<BaseJson<SearchJson>> suggest(@retrofit2.b.t(a = "word") String keyWord, @retrofit2.b.t(a = "type") String type);
+    @POST("home/suggest")
+    Observable<BaseJson<SearchJson>> suggest(@Query("word") String keyWord, @Query("type") String type);
 
     /**
      * Longitude, latitude and city are all sent as strings.
      */
-    @o(a = "home/weather")
-    w<BaseJson<WeatherBean>> getWeather(@retrofit2.b.t(a = "lon") String lon, @retrofit2.b.t(a = "lat") String lat, @retrofit2.b.t(a = "city") String city);
+    @POST("home/weather")
+    Observable<BaseJson<WeatherBean>> getWeather(@Query("lon") String lon, @Query("lat") String lat, @Query("city") String city);
 
-    @retrofit2.b.f(a = "home/hotcategory")
-    w<BaseJson<ArrayList<SiteJson>>> getHotCategories();
+    @GET("home/hotcategory")
+    Observable<BaseJson<ArrayList<SiteJson>>> getHotCategories();
 
-    @retrofit2.b.f(a = "home/category")
-    w<BaseJson<CategoryBeanJson>> getCategories();
+    @GET("home/category")
+    Observable<BaseJson<CategoryBeanJson>> getCategories();
 
-    @retrofit2.b.f(a = "home/searchcategory")
-    w<BaseJson<ArrayList<RecommondJson>>> getSearchCategories();
+    @GET("home/searchcategory")
+    Observable<BaseJson<ArrayList<RecommondJson>>> getSearchCategories();
 
-    @retrofit2.b.f(a = "home/urlAll")
-    w<BaseJson<MoreUrlJson>> getAllUrls();
+    @GET("home/urlAll")
+    Observable<BaseJson<MoreUrlJson>> getAllUrls();
 
     /**
      * Removes every bookmark of the given type on the server.
      */
-    @o(a = "home/deleteBookMarkAll")
-    w<BaseJson<TranslationBean>> deleteAllBookmarks(@retrofit2.b.t(a = "type") int type);
+    @POST("home/deleteBookMarkAll")
+    Observable<BaseJson<TranslationBean>> deleteAllBookmarks(@Query("type") int type);
 
     /**
      * The sync payload goes as the request body, not as query parameters.
      */
-    @o(a = "home/BookmarkSyncing")
-    w<BaseJson<TranslationBean>> syncBookmarks(@retrofit2.b.a_2 SyncJson bookmarkSyncJson);
+    @POST("home/BookmarkSyncing")
+    Observable<BaseJson<TranslationBean>> syncBookmarks(@Body SyncJson bookmarkSyncJson);
 
     /**
      * Deletes one bookmark by id within the given type.
      */
-    @o(a = "home/deleteBookMark")
-    w<BaseJson<TranslationBean>> deleteBookmark(@retrofit2.b.t(a = "id") String id, @retrofit2.b.t(a = "type") int type);
+    @POST("home/deleteBookMark")
+    Observable<BaseJson<TranslationBean>> deleteBookmark(@Query("id") String id, @Query("type") int type);
 
-    @retrofit2.b.f(a = "home/sitelist")
-    w<BaseJson<SiteBeanJson>> getSiteList();
+    @GET("home/sitelist")
+    Observable<BaseJson<SiteBeanJson>> getSiteList();
 }

@@ -1,13 +1,14 @@
 package com.altato.fastbrowser.api;
 
 import okhttp3.internal.platform.Platform;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Sends HTTP log lines through OkHttp's platform logger at level 4.
  */
-final class HttpLogger implements HttpInterceptor.Logger {
+final class HttpLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
-        Platform.b().log(4, message, null);
+        Platform.get().log(4, message, null);
     }
 }

@@ -37,15 +37,15 @@ public class OkHttpCookies implements Serializable {
      * back as secure, httpOnly, hostOnly, persistent.
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
-        out.writeObject(this.cookies.a());
-        out.writeObject(this.cookies.b());
-        out.writeLong(this.cookies.d());
-        out.writeObject(this.cookies.f());
-        out.writeObject(this.cookies.g());
-        out.writeBoolean(this.cookies.i());
-        out.writeBoolean(this.cookies.h());
-        out.writeBoolean(this.cookies.e());
-        out.writeBoolean(this.cookies.c());
+        out.writeObject(this.cookies.name());
+        out.writeObject(this.cookies.value());
+        out.writeLong(this.cookies.expiresAt());
+        out.writeObject(this.cookies.domain());
+        out.writeObject(this.cookies.path());
+        out.writeBoolean(this.cookies.secure());
+        out.writeBoolean(this.cookies.httpOnly());
+        out.writeBoolean(this.cookies.hostOnly());
+        out.writeBoolean(this.cookies.persistent());
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
@@ -59,23 +59,23 @@ public class OkHttpCookies implements Serializable {
         boolean hostOnly = in.readBoolean();
         boolean persistent = in.readBoolean();
         Cookie.Builder builder = (new Cookie.Builder())
-                .a(name)
-                .b(value)
+                .name(name)
+                .value(value)
                 .expiresAt(expiresAt);
         // Host-only cookies are rebuilt with d(domain), all others with c(domain), so the domain
         // matching is restored.
-        builder = hostOnly ? builder.d(domain) : builder.c(domain);
-        builder = builder.e(path);
+        builder = hostOnly ? builder.hostOnlyDomain(domain) : builder.domain(domain);
+        builder = builder.path(path);
         if (secure) {
-            builder = builder.a();
+            builder = builder.secure();
         }
 
         if (httpOnly) {
-            builder = builder.b();
+            builder = builder.httpOnly();
         }
 
         // The constructor's cookie field is final and transient, so the rebuilt cookie goes into
         // clientCookies.
-        this.clientCookies = builder.c();
+        this.clientCookies = builder.build();
     }
 }

@@ -1,11 +1,11 @@
 package com.altato.fastbrowser.api;
 
-import okhttp3.at;
+import okhttp3.ResponseBody;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
- * Retrofit call type whose result is a raw at.
+ * Retrofit call type whose result is a raw ResponseBody.
  */
-public interface ResponseBodyCall extends b_2<at> {
+public interface ResponseBodyCall extends Call<ResponseBody> {
 }

@@ -28,9 +28,9 @@ class CookieHeaderConsumer implements Consumer {
 
 
       public void setHeaders(String cookie) throws Exception {
-            this.requestBuilder.b("Cookie", cookie);
-            this.requestBuilder.b("Content-Type", "application/json");
-            this.requestBuilder.b("token", PreferenceHelper.get("TOKEN"));
+            this.requestBuilder.header("Cookie", cookie);
+            this.requestBuilder.header("Content-Type", "application/json");
+            this.requestBuilder.header("token", PreferenceHelper.getString("TOKEN"));
             // The token value is masked in the log.
             LogHelper.log("data", "token: ***");
       }

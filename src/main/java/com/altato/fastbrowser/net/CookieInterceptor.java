@@ -2,7 +2,7 @@ package com.altato.fastbrowser.net;
 
 import android.util.Log;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -30,17 +30,16 @@ public class CookieInterceptor extends BaseInterceptor {
             // headers.
             Request.Builder builder = request.newBuilder();
             //获取临时Cookie
-            w.a(PreferenceHelper.get("cookie")).j(new CookieHeaderConsumer(this, builder));
+            Observable.just(PreferenceHelper.getString("cookie")).subscribe(new CookieHeaderConsumer(this, builder));
 
             long t1 = System.nanoTime();
-            Log.d(logTag, String.format("Sending request %s on %s%n%s", request.a(), chain.b(), request.c()));
-            // This first proceed sends the request without the added headers, and is used only for
-            // the timing log. The caller gets the response from the second proceed below.
-            Response response = chain.proceed(request);
+            Log.d(logTag, String.format("Sending request %s on %s%n%s", request.url(), chain.connection(), request.headers()));
+            // One proceed, with the added headers: a second one would send every request twice.
+            Response response = chain.proceed(builder.build());
             long t2 = System.nanoTime();
-            Log.d(logTag, String.format("Received response for %s in %.1fms%n%sconnection=%s", response.a().a(), (t2 - t1) / 1e6d, response.g(), chain.b()));
+            Log.d(logTag, String.format("Received response for %s in %.1fms%n%sconnection=%s", response.request().url(), (t2 - t1) / 1e6d, response.headers(), chain.connection()));
             //返回添加临时头部的response
-            return chain.proceed(builder.build());
+            return response;
       }
 
 

@@ -1,7 +1,7 @@
 package com.altato.laraver.ui.loader;
 
 import android.content.Context;
-import android.support.v7.app.af;
+import android.support.v7.app.AppCompatDialog;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class LoaderDialogManager {
     private static final int WIDTH_DIVISOR = 8;
     private static final int HEIGHT_DIVISOR = 10;
-    private static final ArrayList<af> dialogs = new ArrayList<>();
+    private static final ArrayList<AppCompatDialog> dialogs = new ArrayList<>();
     private static final String DEFAULT_STYLE_NAME = LoaderStyle.BallClipRotatePulseIndicator.name();
 
     /**
@@ -33,7 +33,7 @@ public class LoaderDialogManager {
      * 显示加载dialog
      */
     public static void showLoadingByName(Context context, String styleName) {
-        af dialog = new af(context, R.style.dialog);
+        AppCompatDialog dialog = new AppCompatDialog(context, R.style.dialog);
         View avLoadingIndicatorView = LoaderIndicatorFactory.createView(styleName, context);
         dialog.setContentView(avLoadingIndicatorView);
         int deviceWidth = DensityUtil.getScreenWidth();
@@ -70,7 +70,7 @@ public class LoaderDialogManager {
      * showLoading call.
      */
     public static void stopLoading() {
-        for (af dialog : dialogs) {
+        for (AppCompatDialog dialog : dialogs) {
             if (dialog != null && dialog.isShowing()) {
                 dialog.cancel();
             }
