@@ -34,7 +34,7 @@ public class HttpClientProvider {
         builder.retryOnConnectionFailure(false);
         builder.addInterceptor(new ChannelInterceptor());
         builder.addInterceptor(new CookieInterceptor());
-        builder.addInterceptor(new HttpLoggingInterceptor(new HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY));
+        builder.addInterceptor(new HttpLoggingInterceptor(new HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BASIC));
         client = builder.build();
         return client;
     }

@@ -149,7 +149,7 @@ public class BookMarkFragment extends LaraverDelegate {
 
         // The timestamp is sent as a millisecond string; type 0 marks bookmarks, while history
         // uses 1.
-        ApiClient.getService().upload(new SyncJson(s, System.currentTimeMillis() + "", 0))
+        ApiClient.getInstance().upload(new SyncJson(s, System.currentTimeMillis() + "", 0))
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -160,7 +160,7 @@ public class BookMarkFragment extends LaraverDelegate {
      * 下载书签
      */
     private void downloadBookmarks(final String usericon) {
-        ApiClient.getService().download(usericon, 1)
+        ApiClient.getInstance().download(usericon, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BookMarkIgnoreObserver(this));

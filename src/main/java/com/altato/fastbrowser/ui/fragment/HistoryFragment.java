@@ -125,7 +125,7 @@ public class HistoryFragment extends LaraverDelegate {
         String s = gson.toJson(tjt);
 
         // Type 1 marks history; bookmarks use 0.
-        ApiClient.getService().upload(new SyncJson(s, System.currentTimeMillis() + "", 1))
+        ApiClient.getInstance().upload(new SyncJson(s, System.currentTimeMillis() + "", 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HistoryDataObserver(this));

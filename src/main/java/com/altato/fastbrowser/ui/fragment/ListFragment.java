@@ -183,7 +183,7 @@ public class ListFragment extends BaseFragment{
         params.put("type", "recomment");
         params.put("endkey", endKey);
 
-        RestClient.getInstance().request("home/newlist", params).c(Schedulers.b())
+        RestClient.getRestService().request("home/newlist", params).c(Schedulers.b())
                 .a(AndroidSchedulers.mainThread()).subscribe(new ListSubscriber(this));
     }
 

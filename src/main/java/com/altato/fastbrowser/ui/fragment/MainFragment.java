@@ -462,7 +462,7 @@ public class MainFragment extends LaraverDelegate implements
     }
 
     private void loadCategories() {
-        ApiClient.getInstance().getCategory()
+        ApiClient.getInstance().getHomepageData()
                 .c(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .subscribe(new MainCategorySubscriber(this));
@@ -518,7 +518,7 @@ public class MainFragment extends LaraverDelegate implements
     }
 
     private void loadHomeData(boolean isSearch) {
-        ApiClient.getInstance().getMoreUrl().c(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new MainMoreUrlSubscriber(this, isSearch));
+        ApiClient.getInstance().getNavigationUrls().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainMoreUrlSubscriber(this, isSearch));
     }
 
 

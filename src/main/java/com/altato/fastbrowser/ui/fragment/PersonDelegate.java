@@ -62,7 +62,7 @@ public class PersonDelegate extends LaraverDelegate {
     }
 
     public void loadUserInfo() {
-        RequestBuilder.create().url("user/userinfo").context(q()).callback(new UserInfoCallback(this)).build().execute();
+        RequestBuilder.builder().url("user/userinfo").loader(getContext()).success(new UserInfoCallback(this)).build().execute();
     }
 
     public void bindUserInfo(String str) {

@@ -128,10 +128,10 @@ public class RecommondFragment extends LaraverDelegate {
     private void loadCollection() {
         RequestBuilder.builder()
                 .url("web_collection/get_collection_web")
-                .context(q())
-                .callback(new RecommendStringCallback(this))
+                .loader(getContext())
+                .success(new RecommendStringCallback(this))
                 .build()
-                .request();
+                .execute();
     }
 
     /**

@@ -64,7 +64,7 @@ public class ShopFragment extends LaraverDelegate {
         // Only the "type" key is sent, with the value "shop", to select the shop entry.
         WeakHashMap<String, Object> fieldData = new WeakHashMap<>();
         fieldData.put("type", "shop");
-        RestClient.getRxService()
+        RestClient.getRestService()
                 .request("home/newlist", fieldData)
                 .c(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())

@@ -125,7 +125,7 @@ public class ViedeoListFragment extends BaseFragment {
         params.put("type", "video");
         // The request runs on one scheduler and the observer on another, so handleVideoResponse
         // touches views on the thread chosen by the second scheduler.
-        RestClient.getService()
+        RestClient.getRestService()
             .request("home/newlist", params)
             .c(io.reactivex.f.a_2.b())
             .a(io.reactivex.a.b.a_2.a())

@@ -49,7 +49,7 @@ public class SearchController {
 
     public void search(String word) {
         if (enabled) {
-            ApiClient.getApi()
+            ApiClient.getInstance()
                     .getSearchWords(word, "baidu")
                     .c(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())

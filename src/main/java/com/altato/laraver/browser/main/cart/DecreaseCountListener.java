@@ -39,7 +39,7 @@ class DecreaseCountListener implements View.OnClickListener {
         if (countNum > 1) {
             final ISuccess success = new DecreaseCountCallback(this);
 
-            RequestBuilder.create()
+            RequestBuilder.builder()
                     .url("shop_cart_count.php")
                     .loader(adapter.mContext)
                     .params("count", count)

@@ -37,7 +37,7 @@ class IncreaseCountListener implements View.OnClickListener {
 
         // Uses the same endpoint as decrease. The shown count only changes once this request
         // succeeds.
-        RequestBuilder.create()
+        RequestBuilder.builder()
                 .url("shop_cart_count.php")
                 .loader(adapter.mContext)
                 .params("count", count)

@@ -49,7 +49,7 @@ public class NavigatorLayout extends LinearLayout {
     }
 
     private void loadSites() {
-        ApiClient.getService().getSites()
+        ApiClient.getInstance().getSites()
                 .c(io.reactivex.f.a.b())
                 .a(io.reactivex.a.b.a.a())
                 .subscribe(new NavigatorSitesObserver(this));

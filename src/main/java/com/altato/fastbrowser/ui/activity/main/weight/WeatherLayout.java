@@ -96,10 +96,10 @@ public class WeatherLayout extends LinearLayout {
     public void requestWeather(String city, double lat, double lon) {
         // parseWeather runs only on success. On failure the previous values stay on screen.
         RequestBuilder.builder().url("home/weather")
-                .param("city", city)
-                .param("lat", lat)
-                .param("lon", lon)
-                .onSuccess(this::parseWeather).build().execute();
+                .params("city", city)
+                .params("lat", lat)
+                .params("lon", lon)
+                .success(this::parseWeather).build().execute();
     }
 
 

@@ -50,7 +50,7 @@ public class VerticalListDelegate extends LaraverDelegate {
         // when the response arrives.
         RequestBuilder.builder()
                 .url("sort_list.php")
-                .context(this.q())
+                .loader(this.getContext())
                 .success(new MenuResponseCallback(this))
                 .build()
                 .get();
