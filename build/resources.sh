@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/generated-sources/r $T/merged-assets $T/robolectric/com/android/tools
+mkdir -p $T/classes $T/aars $T/generated-sources/r $T/merged-assets $T/robolectric/com/android/tools
 res=(-S src/main/res)
 pkgs=(com.altato.laraver com.altato.laraver.browser)
 [ -d src/main/assets ] && cp -r src/main/assets/. $T/merged-assets/

@@ -33,7 +33,7 @@ public class TranslationManager {
         // activity alive.
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(App.getContext(), "translation");
         database = new DaoMaster(helper.getWritableDatabase());
-        session = database.newDaoSession();
+        session = database.newSession();
     }
 
     public DaoMaster getDatabase() {
@@ -49,7 +49,7 @@ public class TranslationManager {
      * cached entities.
      */
     public DaoSession refreshSession(){
-        session = database.newDaoSession();
+        session = database.newSession();
         return session;
     }
 

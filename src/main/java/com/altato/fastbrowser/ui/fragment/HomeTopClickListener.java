@@ -2,7 +2,7 @@ package com.altato.fastbrowser.ui.fragment;
 
 import android.view.View;
 
-import com.altato.fastbrowser.util.HistoryUtil;
+import com.altato.fastbrowser.data.SearchHistoryStore;
 
 /**
  * The stored history is cleared first, and then the adapter is refreshed so the list shows the
@@ -17,7 +17,7 @@ class HomeTopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View dialogInterface) {
-        HistoryUtil.clearHistory(fragment.r());
+        SearchHistoryStore.clear(fragment.getActivity());
         fragment.historyAdapter.refreshHistory();
     }
 }

@@ -27,7 +27,7 @@ class ClearConfirmListener implements View.OnClickListener {
             RecordRepository.deleteAllRecords();
             ((BookMarkFragment) activity.adapter.getFragments().get(0)).refreshData();
         } else {
-            HistoryDb.clear();
+            HistoryDb.clearRecords();
             ((HistoryFragment) activity.adapter.getFragments().get(1)).refreshData();
         }
     }

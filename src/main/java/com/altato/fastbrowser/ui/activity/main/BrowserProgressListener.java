@@ -3,6 +3,7 @@ package com.altato.fastbrowser.ui.activity.main;
 import android.graphics.Bitmap;
 
 import com.altato.fastbrowser.data.HistoryDb;
+import com.altato.fastbrowser.data.UrlUtils;
 import com.altato.fastbrowser.weight.ProgressWebView;
 
 class BrowserProgressListener implements ProgressWebView.TitleChangeListener {
@@ -30,7 +31,7 @@ class BrowserProgressListener implements ProgressWebView.TitleChangeListener {
 
     @Override
     public void onTitleUrlChanged(String title, String url) {
-        HistoryDb.save(title, url);
+        HistoryDb.saveRecord(title, url, UrlUtils.getFaviconUrl(url));
     }
 
     @Override

@@ -18,7 +18,7 @@ class SearchWordClickListener implements BaseQuickAdapter.OnItemClickListener {
         String word = (String) baseQuickAdapter.getData().get(i);
         controller.container.setVisibility(View.INVISIBLE);
 
-        SearchHistoryStore.addHistory(controller.context, word, "");
+        SearchHistoryStore.saveSearch(controller.context, word, "");
         if (controller.listener != null) {
             controller.listener.onSearch(word);
         }

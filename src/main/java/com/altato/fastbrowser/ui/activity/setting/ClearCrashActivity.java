@@ -78,7 +78,7 @@ public class ClearCrashActivity extends LaraverDelegate {
             SearchHistoryStore.clear(r());
         }
         if(checkboxHistory.isChecked()){
-            HistoryDb.clear();
+            HistoryDb.clearRecords();
         }
         // The toast appears even when no box was checked.
         Toast.makeText(r(),"清除完成",Toast.LENGTH_SHORT).show();
