@@ -12,13 +12,13 @@ import butterknife.OnClick;
 import com.altato.laraver.app.AccountManager;
 import com.altato.laraver.browser.R;
 import com.altato.laraver.delegates.LaraverDelegate;
-import com.altato.laraver.util.storage.PreferenceHelper;
+import com.altato.laraver.util.preference.PreferenceHelper;
 import com.altato.laraver.util.timer.BaseTimerTask;
 import com.altato.laraver.util.timer.ITimerListener;
 import com.altato.laraver_ui.launcher.ILauncherFinishListener;
 import com.altato.laraver_ui.launcher.ScrollLauncherTag;
 
-import io.reactivex.annotations.e;
+import io.reactivex.annotations.NonNull;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -77,21 +77,21 @@ public class LauncherDelegate extends LaraverDelegate implements ITimerListener 
     }
 
     @Override
-    public Object getLayout() {
+    public Object getLayoutId() {
         return R.layout.delegate_launcher;
     }
 
     @Override
-    public void onBindView(@ab Bundle savedInstanceState, @e View rootView) {
+    public void onBindView(@ab Bundle savedInstanceState, @NonNull View rootView) {
         startCountdown();
     }
 
     final void goToNextScreen() {
         // The flag is false until the last scroll page has been reached once, so first-time users
         // see the scroll pages.
-        final boolean isFirstLauncher = PreferenceHelper.getFlag(ScrollLauncherTag.HAS_FIRST_LAUNCHER_APP.name());
+        final boolean isFirstLauncher = PreferenceHelper.getBoolean(ScrollLauncherTag.HAS_FIRST_LAUNCHER_APP.name());
         if (!isFirstLauncher) {
-            aI().a(new LauncherScrollDelegate(), 2);
+            start(new LauncherScrollDelegate(), 2);
         } else {
             //检查用户是否已经登录
             AccountManager.checkSignState(new LauncherFinishListener(this));
@@ -101,6 +101,6 @@ public class LauncherDelegate extends LaraverDelegate implements ITimerListener 
     @Override
     public void onCountdownDone() {
         // Timer ticks run on the timer thread, so the label update is posted to the UI thread.
-        aH().runOnUiThread(new SkipCountdownTask(this));
+        getHostActivity().runOnUiThread(new SkipCountdownTask(this));
     }
 }

@@ -10,7 +10,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.altato.laraver.app.AccountManager;
 import com.altato.laraver.browser.R;
 import com.altato.laraver.delegates.LaraverDelegate;
-import com.altato.laraver.util.storage.PreferenceHelper;
+import com.altato.laraver.util.preference.PreferenceHelper;
 import com.altato.laraver_ui.launcher.ILauncherFinishListener;
 import com.altato.laraver_ui.launcher.LauncherHolderCreator;
 import com.altato.laraver_ui.launcher.ScrollLauncherTag;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * 滚动启动页
  */
 
-public class LauncherScrollDelegate extends LaraverDelegate implements com.bigkoo.convenientbanner.c.b {
+public class LauncherScrollDelegate extends LaraverDelegate implements com.bigkoo.convenientbanner.listener.OnItemClickListener {
     /**
      * Static, so the list is shared by every instance of this page.
      */
@@ -34,10 +34,10 @@ public class LauncherScrollDelegate extends LaraverDelegate implements com.bigko
         launcherImages.add(R.mipmap.launcher_03);
         launcherImages.add(R.mipmap.launcher_04);
         // Looping is off so the last page is a real end and paging can reach it.
-        banner.a(new LauncherHolderCreator(), launcherImages)
-                .a(new int[]{R.drawable.dot_normal, R.drawable.dot_focus})
-                .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .a(this)
+        banner.setPages(new LauncherHolderCreator(), launcherImages)
+                .setPageIndicator(new int[]{R.drawable.dot_normal, R.drawable.dot_focus})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .setOnItemClickListener(this)
                 .setCanLoop(false);
     }
 
@@ -55,10 +55,10 @@ public class LauncherScrollDelegate extends LaraverDelegate implements com.bigko
     }
 
     @Override
-    public Object getLayout() {
+    public Object getLayoutId() {
         // Returns a view instead of a layout id, and the banner must exist before onBindView calls
         // initBanner.
-        banner = new ConvenientBanner<>(q());
+        banner = new ConvenientBanner<>(getContext());
         return banner;
     }
 
@@ -68,10 +68,10 @@ public class LauncherScrollDelegate extends LaraverDelegate implements com.bigko
     }
 
     @Override
-    public void a_(int i) {
+    public void onItemClick(int i) {
         // 到达最后一页时记录已启动过，并检查登录状态
         if (i == launcherImages.size() - 1) {
-            PreferenceHelper.setFlag(ScrollLauncherTag.HAS_FIRST_LAUNCHER_APP.name(), true);
+            PreferenceHelper.putBoolean(ScrollLauncherTag.HAS_FIRST_LAUNCHER_APP.name(), true);
             AccountManager.checkSignState(new ScrollLauncherFinishListener(this));
         }
     }

@@ -1,0 +1,35 @@
+package com.altato.laraver.browser;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.altato.laraver.browser.launcher.LauncherDelegate;
+import com.altato.laraver_ui.launcher.ILauncherFinishListener;
+import com.altato.laraver_ui.launcher.OnLauncherFinishTag;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+/**
+ * The shop's one activity: its pages live in one container, starting with the launcher.
+ */
+public class ShopActivity extends SupportActivity implements ILauncherFinishListener {
+
+    /** What the launcher handed over with; null while it runs. */
+    OnLauncherFinishTag launcherFinishTag = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.delegate_container);
+        setContentView(container);
+        if (savedInstanceState == null) {
+            loadRootFragment(R.id.delegate_container, new LauncherDelegate());
+        }
+    }
+
+    @Override
+    public void onLauncherFinish(OnLauncherFinishTag tag) {
+        launcherFinishTag = tag;
+    }
+}

@@ -1,0 +1,6 @@
+package com.altato.laraver_ui.launcher;
+
+public enum OnLauncherFinishTag {
+    SIGNED,
+    NOT_SIGNED
+}

@@ -1,0 +1,113 @@
+package com.altato.laraver.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.altato.laraver.browser.launcher.LauncherScrollDelegate;
+import com.altato.laraver.util.preference.PreferenceHelper;
+import com.altato.laraver_ui.launcher.OnLauncherFinishTag;
+import com.bigkoo.convenientbanner.ConvenientBanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportHelper;
+
+/** The shop's first start, run through ShopActivity as a user meets it. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopActivityTest {
+
+    private static ShopActivity start() {
+        return Robolectric.buildActivity(ShopActivity.class).setup().get();
+    }
+
+    private static TextView label(ShopActivity activity) {
+        return activity.findViewById(R.id.tv_launcher_timer);
+    }
+
+    /** Runs the main looper until the launcher hands over, noting each label text shown. */
+    private static List<String> runUntilHandOver(ShopActivity activity) throws InterruptedException {
+        final List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 200 && activity.launcherFinishTag == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            final String text = label(activity).getText().toString();
+            if (!text.isEmpty() && (shown.isEmpty() || !shown.get(shown.size() - 1).equals(text))) {
+                shown.add(text);
+            }
+            Thread.sleep(50);
+        }
+        return shown;
+    }
+
+    @Test
+    public void countdownShowsFiveToZeroThenHandsOverSignedIn() throws InterruptedException {
+        PreferenceHelper.putBoolean("HAS_FIRST_LAUNCHER_APP", true);
+        PreferenceHelper.putString("TOKEN", "token-1");
+        final ShopActivity activity = start();
+
+        final List<String> shown = runUntilHandOver(activity);
+
+        assertEquals("[跳过\n5s, 跳过\n4s, 跳过\n3s, 跳过\n2s, 跳过\n1s, 跳过\n0s]", shown.toString());
+        assertEquals(OnLauncherFinishTag.SIGNED, activity.launcherFinishTag);
+    }
+
+    @Test
+    public void tapOnLabelSkipsTheCountdownAndHandsOverSignedOut() {
+        PreferenceHelper.putBoolean("HAS_FIRST_LAUNCHER_APP", true);
+        final ShopActivity activity = start();
+
+        label(activity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(OnLauncherFinishTag.NOT_SIGNED, activity.launcherFinishTag);
+    }
+
+    @Test
+    public void firstRunShowsFourPagesAndTheLastSetsTheFlagAndHandsOver() {
+        final ShopActivity activity = start();
+        label(activity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        final LauncherScrollDelegate pages =
+                SupportHelper.findFragment(activity.getSupportFragmentManager(), LauncherScrollDelegate.class);
+        final ViewPager pager = ((ConvenientBanner<?>) pages.getView()).getViewPager();
+        assertTrue(pages.isVisible());
+        assertEquals(4, pager.getAdapter().getCount());
+        assertNull(activity.launcherFinishTag);
+
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        tapCurrentPage(pager);
+        assertFalse(PreferenceHelper.getBoolean("HAS_FIRST_LAUNCHER_APP"));
+
+        pager.setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        tapCurrentPage(pager);
+        assertTrue(PreferenceHelper.getBoolean("HAS_FIRST_LAUNCHER_APP"));
+        assertEquals(OnLauncherFinishTag.NOT_SIGNED, activity.launcherFinishTag);
+    }
+
+    /** Taps the page whose image is the current item's. */
+    private static void tapCurrentPage(ViewPager pager) {
+        final int[] images = {R.mipmap.launcher_01, R.mipmap.launcher_02, R.mipmap.launcher_03, R.mipmap.launcher_04};
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (shadowOf(pager.getChildAt(i).getBackground()).getCreatedFromResId() == images[pager.getCurrentItem()]) {
+                pager.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("current page not shown");
+    }
+}
