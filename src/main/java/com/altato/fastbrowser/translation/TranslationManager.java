@@ -31,7 +31,7 @@ public class TranslationManager {
     private void initDatabase() {
         // Opens the database with the application context, so the singleton never keeps an
         // activity alive.
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(App.getContext(), "translation");
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(App.getInstance(), "translation");
         database = new DaoMaster(helper.getWritableDatabase());
         session = database.newSession();
     }

@@ -9,8 +9,6 @@ import org.greenrobot.greendao.annotation.*;
  */
 @Entity
 public class AllData {
-
-    @Id
     private long id;
     private String logoName;
     private String siteName;
@@ -18,10 +16,6 @@ public class AllData {
 
     @Generated
     public AllData() {
-    }
-
-    public AllData(long id) {
-        this.id = id;
     }
 
     @Generated

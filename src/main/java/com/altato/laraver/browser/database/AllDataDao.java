@@ -13,7 +13,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 /** 
  * DAO for table "ALL_DATA".
 */
-public class AllDataDao extends AbstractDao<AllData, Long> {
+public class AllDataDao extends AbstractDao<AllData, Void> {
 
     public static final String TABLENAME = "ALL_DATA";
 
@@ -22,7 +22,7 @@ public class AllDataDao extends AbstractDao<AllData, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static Property Id = new Property(0, long.class, "id", true, "ID");
+        public final static Property Id = new Property(0, long.class, "id", false, "ID");
         public final static Property LogoName = new Property(1, String.class, "logoName", false, "LOGO_NAME");
         public final static Property SiteName = new Property(2, String.class, "siteName", false, "SITE_NAME");
         public final static Property WebsiteUrl = new Property(3, String.class, "websiteUrl", false, "WEBSITE_URL");
@@ -41,7 +41,7 @@ public class AllDataDao extends AbstractDao<AllData, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"ALL_DATA\" (" + //
-                "\"ID\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
+                "\"ID\" INTEGER NOT NULL ," + // 0: id
                 "\"LOGO_NAME\" TEXT," + // 1: logoName
                 "\"SITE_NAME\" TEXT," + // 2: siteName
                 "\"WEBSITE_URL\" TEXT);"); // 3: websiteUrl
@@ -96,8 +96,8 @@ public class AllDataDao extends AbstractDao<AllData, Long> {
     }
 
     @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.getLong(offset + 0);
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
     }    
 
     @Override
@@ -120,23 +120,20 @@ public class AllDataDao extends AbstractDao<AllData, Long> {
      }
     
     @Override
-    protected final Long updateKeyAfterInsert(AllData entity, long rowId) {
-        entity.setId(rowId);
-        return rowId;
+    protected final Void updateKeyAfterInsert(AllData entity, long rowId) {
+        // Unsupported or missing PK type
+        return null;
     }
     
     @Override
-    public Long getKey(AllData entity) {
-        if(entity != null) {
-            return entity.getId();
-        } else {
-            return null;
-        }
+    public Void getKey(AllData entity) {
+        return null;
     }
 
     @Override
     public boolean hasKey(AllData entity) {
-        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+        // TODO
+        return false;
     }
 
     @Override
