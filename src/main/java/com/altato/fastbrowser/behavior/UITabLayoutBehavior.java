@@ -81,7 +81,7 @@ public class UITabLayoutBehavior extends HeaderScrollingViewBehavior {
 
     private int getHeaderTitleHeight() {
         // Read through the application's resources, not the parent's context.
-        return App.getSharedApp().getResources().getDimensionPixelOffset(R.dimen.uc_news_header_title_height);
+        return App.getInstance().getResources().getDimensionPixelOffset(R.dimen.uc_news_header_title_height);
     }
 
     private boolean isTestHeader(View view) {

@@ -41,7 +41,7 @@ public class HotNewsBaseBean {
              * One news item: topic, url, source, and its pictures (three thumbnails in miniimg,
              * or one large picture in lbimg).
              */
-            public static class HotNewsJsonListItem {
+            public static class HotNewsJsonListItem implements com.chad.library.adapter.base.entity.MultiItemEntity {
                 private String topic;
                 private String url;
                 private String source;
