@@ -17,7 +17,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.f;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * Bottom sheet offering WeChat, WeChat Moments and copy-link for a URL; built through
@@ -60,10 +60,10 @@ public class ShareDialog {
 
         // The share payload is built once per showing and reused by both share buttons.
         UMImage image = new UMImage(context, thumbRes);
-        f web = new f(url);
-        web.b(title);
-        web.a(image);
-        web.a(description);
+        UMWeb web = new UMWeb(url);
+        web.setTitle(title);
+        web.setThumb(image);
+        web.setDescription(description);
 
         weixin.setOnClickListener((view) -> {
 

@@ -88,7 +88,7 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
     RecyclerView searchRecyclerView;
     RelativeLayout historySearchLayout;
 
-    com.umeng.socialize.media.f shareMedia;
+    com.umeng.socialize.media.UMWeb shareMedia;
 
     boolean isSplit = false;
 

@@ -27,7 +27,7 @@ public class HotPointFragment extends LaraverDelegate{
     ProgressBar pg;
     String url;
     String title;
-    com.umeng.socialize.media.f shareMedia;
+    com.umeng.socialize.media.UMWeb shareMedia;
     private ShareBoardlistener shareListener = new HotPointShareBoardListener(this);
 
 

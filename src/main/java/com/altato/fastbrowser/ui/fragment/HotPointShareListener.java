@@ -16,11 +16,11 @@ class HotPointShareListener implements ShareBoardlistener {
     }
 
     @Override
-    public void a(com.umeng.socialize.shareboard.h platform, SHARE_MEDIA share_media) {
+    public void onclick(com.umeng.socialize.shareboard.SnsPlatform platform, SHARE_MEDIA share_media) {
         // Only the custom board button, with no share platform, copies the fixed text to the
         // clipboard and confirms with a toast.
         if (share_media == null) {
-            if (platform.a.equals("umeng_sharebutton_custom")) {
+            if (platform.mKeyword.equals("umeng_sharebutton_custom")) {
                 ((ClipboardManager) LaraverConfig.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText("www.baidu.com");
                 Toast.makeText(fragment.mContext, "已成功复制到剪贴板", Toast.LENGTH_SHORT).show();
             }
