@@ -25,7 +25,7 @@ class FictionUrlObserver implements Observer<String> {
     }
 
     public void loadUrl(String url) {
-        fiction.loadPage(url);
+        fiction.parseFictionUrl(url);
     }
 
     @Override

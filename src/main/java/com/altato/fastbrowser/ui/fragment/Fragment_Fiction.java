@@ -39,18 +39,18 @@ public class Fragment_Fiction extends LaraverDelegate {
     boolean firstLoad = true;
 
     @Override
-    public Object setLayout() {
+    public Object getLayoutId() {
         return R.layout.fragment_webview;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class Fragment_Fiction extends LaraverDelegate {
     /**
      * 解析url，加载页面
      */
-    private void parseFictionUrl(final String response) {
+    void parseFictionUrl(final String response) {
         try {
             // Expects {"rst":{"data":{"url":...}}}; a missing key causes a NullPointerException,
             // which the catch only prints, and no page loads.

@@ -28,7 +28,7 @@ public class HotPointFragment extends LaraverDelegate{
     String url;
     String title;
     com.umeng.socialize.media.UMWeb shareMedia;
-    private ShareBoardlistener shareListener = new HotPointShareBoardListener(this);
+    private ShareBoardlistener shareListener = new HotPointShareListener(this);
 
 
     @Override
@@ -46,8 +46,8 @@ public class HotPointFragment extends LaraverDelegate{
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
     }
 
@@ -71,7 +71,7 @@ public class HotPointFragment extends LaraverDelegate{
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         if (webview.canGoBack()) {
             webview.goBack();
         } else {

@@ -22,7 +22,7 @@ class HotPointShareListener implements ShareBoardlistener {
         if (share_media == null) {
             if (platform.mKeyword.equals("umeng_sharebutton_custom")) {
                 ((ClipboardManager) LaraverConfig.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText("www.baidu.com");
-                Toast.makeText(fragment.mContext, "已成功复制到剪贴板", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getHostActivity(), "已成功复制到剪贴板", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -52,16 +52,16 @@ public class ListFragment extends BaseFragment{
         ListFragment fragment = new ListFragment();
         Bundle args = new Bundle();
         args.putString(ARG_KEY, key);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registration here is paired with the unregister call in O(); removing either leaves the
         // event subscription unbalanced.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ListFragment extends BaseFragment{
     @Override
     protected void initView(View view) {
         items = new ArrayList<>();
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             channelName = bundle.getString(ARG_KEY);
         }
@@ -82,7 +82,7 @@ public class ListFragment extends BaseFragment{
 
         final LinearLayoutManager manager = new LinearLayoutManager(context);
         final DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(manager);
         // pageData is still null at this point, so the adapter starts empty and rows arrive only
         // through addData.
@@ -100,9 +100,9 @@ public class ListFragment extends BaseFragment{
     }
 
     @Override
-    public void O() {
-        super.O();
-        EventBus.a().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -116,7 +116,7 @@ public class ListFragment extends BaseFragment{
         }
     }
 
-    private void parseData(String json) {
+    void parseData(String json) {
         Gson gson = new Gson();
         HotNewsBaseBean baseBean = gson.fromJson(json, HotNewsBaseBean.class);
         // A non-"0" errno returns without touching the spinner or the load-more state.
@@ -183,8 +183,8 @@ public class ListFragment extends BaseFragment{
         params.put("type", "recomment");
         params.put("endkey", endKey);
 
-        RestClient.getRestService().request("home/newlist", params).c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).subscribe(new ListSubscriber(this));
+        RestClient.getRestService().request("home/newlist", params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ListSubscriber(this));
     }
 
     /**
@@ -205,9 +205,9 @@ public class ListFragment extends BaseFragment{
         // has found the views.
         if (recyclerView!=null){
             if (isSmoothScroll){
-                recyclerView.d(0);
+                recyclerView.smoothScrollToPosition(0);
             }else{
-                recyclerView.b(0);
+                recyclerView.scrollToPosition(0);
             }
         }
     }

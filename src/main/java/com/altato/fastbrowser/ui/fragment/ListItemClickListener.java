@@ -17,6 +17,6 @@ class ListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Posts the url and topic of the tapped item; items and the adapter positions must stay in
         // step.
-        org.greenrobot.eventbus.c.a().d(new HotPointBean((((HotNewsBaseBean.HotNewsBean.HotNewsJson.HotNewsJsonListItem) fragment.items.get(position)).getUrl()), ((HotNewsBaseBean.HotNewsBean.HotNewsJson.HotNewsJsonListItem) fragment.items.get(position)).getTopic()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new HotPointBean((((HotNewsBaseBean.HotNewsBean.HotNewsJson.HotNewsJsonListItem) fragment.items.get(position)).getUrl()), ((HotNewsBaseBean.HotNewsBean.HotNewsJson.HotNewsJsonListItem) fragment.items.get(position)).getTopic()));
     }
 }

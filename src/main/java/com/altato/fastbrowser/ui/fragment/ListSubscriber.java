@@ -1,6 +1,6 @@
 package com.altato.fastbrowser.ui.fragment;
 
-class ListSubscriber implements io.reactivex.ac {
+class ListSubscriber implements io.reactivex.Observer {
     final ListFragment fragment;
 
     ListSubscriber(ListFragment listFragment) {
@@ -16,11 +16,11 @@ class ListSubscriber implements io.reactivex.ac {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     public void handleResponse(String s) {
-        ListFragment.access$1000(fragment, s);
+        fragment.parseData(s);
     }
 
     @Override

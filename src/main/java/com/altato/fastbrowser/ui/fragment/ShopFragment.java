@@ -40,17 +40,17 @@ public class ShopFragment extends LaraverDelegate {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState, @NonNull View view) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View view) {
         mWebView.setWebChromeClient(new ShopProgressChromeClient(this));
         swipeRefreshLayout.setOnRefreshListener(new ShopRefreshListener(this));
 
@@ -66,15 +66,15 @@ public class ShopFragment extends LaraverDelegate {
         fieldData.put("type", "shop");
         RestClient.getRestService()
                 .request("home/newlist", fieldData)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShopUrlObserver(this));
     }
 
     /**
      * 请求成功回调
      */
-    private void onDataLoaded(String result) {
+    void onDataLoaded(String result) {
         try {
             // Expects rst.data.url; any missing level or parse error is caught and logged, leaving
             // the current page and spinner unchanged.

@@ -24,7 +24,7 @@ class ShopUrlObserver implements Observer<String> {
     }
 
     public void handleUrl(String s) {
-        ShopFragment.onDataLoaded(fragment, s);
+        fragment.onDataLoaded(s);
     }
 
     @Override

@@ -18,16 +18,16 @@ class VideoDetachListener implements RecyclerView.OnChildAttachStateChangeListen
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
 
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         JZVideoPlayer jzVideoPlayer = view.findViewById(R.id.videoplayer);
         // 正在播放的视频被移出列表时释放播放器
-        if (jzVideoPlayer != null && cn.jzvd.n.a(jzVideoPlayer.T, cn.jzvd.c.c())) {
-            JZVideoPlayer.a();
+        if (jzVideoPlayer != null && cn.jzvd.JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, cn.jzvd.JZMediaManager.getCurrentDataSource())) {
+            JZVideoPlayer.releaseAllVideos();
         }
     }
 }

@@ -24,7 +24,7 @@ class VideoUrlObserver implements Observer<String> {
     }
 
     public void handleUrl(String s) {
-        ViedeoListFragment.handleVideoResponse(fragment, s);
+        ViedeoListFragment.access$1000(fragment, s);
     }
 
     @Override

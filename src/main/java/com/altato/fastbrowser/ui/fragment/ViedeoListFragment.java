@@ -57,22 +57,22 @@ public class ViedeoListFragment extends BaseFragment {
         ViedeoListFragment fragment = new ViedeoListFragment();
         Bundle bundle = new Bundle();
         bundle.putString(ARG_KEY, key);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registers for bus events so refe can receive them; O unregisters, so these two calls
         // must stay paired.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void initView(View view) {
-        JZVideoPlayer.v = 0;
-        Bundle args = n();
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+        Bundle args = getArguments();
         if (args != null) {
             keyword = args.getString(ARG_KEY);
         }
@@ -81,14 +81,14 @@ public class ViedeoListFragment extends BaseFragment {
 
         recyclerView.setTag("b");
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        android.support.v7.widget.ap decoration = new android.support.v7.widget.ap(context, 1);
-        recyclerView.a(decoration);
+        android.support.v7.widget.DividerItemDecoration decoration = new android.support.v7.widget.DividerItemDecoration(context, 1);
+        recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(manager);
         // videoList is still null at this point, so the adapter starts empty.
         adapter = new VideoListAdapter(R.layout.item_videolist, videoList);
         adapter.setOnLoadMoreListener(new VideoLoadMoreListener(this), recyclerView);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new VideoDetachListener(this));
+        recyclerView.addOnChildAttachStateChangeListener(new VideoDetachListener(this));
         swipeRefreshLayout.setOnRefreshListener(new VideoRefreshListener(this));
         // The first page is fetched as soon as the views exist; loadData is left empty.
         loadData2();
@@ -107,7 +107,7 @@ public class ViedeoListFragment extends BaseFragment {
      * Only the value 1 triggers a refresh; the spinner shows at once and the load starts one
      * second later on the main handler.
      */
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void refe(Integer i) {
         if (i == 1) {
             swipeRefreshLayout.setRefreshing(true);
@@ -127,13 +127,13 @@ public class ViedeoListFragment extends BaseFragment {
         // touches views on the thread chosen by the second scheduler.
         RestClient.getRestService()
             .request("home/newlist", params)
-            .c(io.reactivex.f.a_2.b())
-            .a(io.reactivex.a.b.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new VideoUrlObserver(this));
     }
 
     private void handleVideoResponse(String response) {
-        VideoListBean googleVideoBean = new com.google.gson.e().a(response, VideoListBean.class);
+        VideoListBean googleVideoBean = new com.google.gson.Gson().fromJson(response, VideoListBean.class);
         // Any break in the getRst/getData/getList chain counts as a failed load, and pageNumber
         // stays unchanged.
         try {
@@ -187,19 +187,19 @@ public class ViedeoListFragment extends BaseFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onPause() {
+        super.onPause();
         // Called on N so a playing video does not keep running after the fragment goes.
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     public void scrollToTop(boolean isSmoothScroll) {
         // Null before initView has run; the call is then ignored.
         if (recyclerView != null) {
             if (isSmoothScroll) {
-                recyclerView.d(0);
+                recyclerView.smoothScrollToPosition(0);
             } else {
-                recyclerView.b(0);
+                recyclerView.scrollToPosition(0);
             }
         }
     }
@@ -211,8 +211,8 @@ public class ViedeoListFragment extends BaseFragment {
     }
 
     @Override
-    public void O() {
-        super.O();
-        org.greenrobot.eventbus.c.a().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

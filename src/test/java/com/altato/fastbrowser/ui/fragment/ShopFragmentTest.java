@@ -1,0 +1,44 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The shop tab "购物狂": its page URL comes from home/newlist (type shop). */
+@RunWith(RobolectricTestRunner.class)
+public class ShopFragmentTest {
+
+    private FeedHost host;
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    @Test
+    public void loadsTheServersShopPageAndReloadsItOnPull() throws Exception {
+        final ShopFragment page = new ShopFragment();
+        host = new FeedHost(page);
+        FeedHost.await(() -> "https://shop.example/".equals(shadowOf(page.mWebView).getLastLoadedUrl()));
+
+        page.mWebView.loadUrl("https://shop.example/item/7");
+        FeedHost.pull(page.swipeRefreshLayout);
+        FeedHost.await(() -> "https://shop.example/".equals(shadowOf(page.mWebView).getLastLoadedUrl()));
+        assertFalse(page.swipeRefreshLayout.isRefreshing());
+    }
+
+    /** An answer without rst.data.url leaves the page that is showing. */
+    @Test
+    public void anAnswerWithoutAUrlKeepsThePage() throws Exception {
+        final ShopFragment page = new ShopFragment();
+        host = new FeedHost(page);
+        FeedHost.await(() -> shadowOf(page.mWebView).getLastLoadedUrl() != null);
+        new ShopUrlObserver(page).onNext("{\"errno\":\"1\",\"err\":\"busy\"}");
+        assertEquals("https://shop.example/", shadowOf(page.mWebView).getLastLoadedUrl());
+    }
+}
