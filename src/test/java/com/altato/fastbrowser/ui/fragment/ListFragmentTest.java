@@ -2,6 +2,7 @@ package com.altato.fastbrowser.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +34,9 @@ public class ListFragmentTest {
 
     @After
     public void close() {
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         host.close();
     }
 
@@ -80,5 +84,23 @@ public class ListFragmentTest {
         assertEquals(1, opened.size());
         assertEquals(next, opened.get(0).getUrl());
         assertEquals(adapter.getData().get(0).getTopic(), opened.get(0).getTitle());
+    }
+
+    /** A failed answer leaves the list and the cursor as they were, with no message. */
+    @Test
+    public void aFailedAnswerChangesNothing() throws Exception {
+        final ListFragment page = ListFragment.newInstance("聚热点");
+        host = new FeedHost(page);
+        final ItemAdapter adapter = (ItemAdapter) page.recyclerView.getAdapter();
+        FeedHost.await(() -> adapter.getData().size() >= 8);
+        int shown = adapter.getData().size();
+        String endKey = page.endKey;
+
+        new ListSubscriber(page).onNext("{\"errno\":\"1\",\"err\":\"busy\"}");
+        new ListSubscriber(page).onNext("{\"errno\":\"0\",\"rst\":{}}");
+        assertEquals(shown, adapter.getData().size());
+        assertEquals(shown, page.items.size());
+        assertEquals(endKey, page.endKey);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
