@@ -20,27 +20,27 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
                 // The first item fires only when that MenuItem is checked; the others fire
                 // unconditionally when a listener exists.
                 if (menu.listener != null && ((MenuPopWindows.MenuItem) menu.adapter.getItems().get(position)).checked) {
-                    menu.listener.onFirstItemClick();
+                    menu.listener.onAddBookmark();
                 }
                 break;
             case 1:
                 if (menu.listener != null) {
-                    menu.listener.onSecondItemClick();
+                    menu.listener.onBookmarkHistory();
                 }
                 break;
             case 2:
                 if (menu.listener != null) {
-                    menu.listener.onThirdItemClick();
+                    menu.listener.onRefresh();
                 }
                 break;
             case 3:
                 if (menu.listener != null) {
-                    menu.listener.onFourthItemClick();
+                    menu.listener.onShare();
                 }
                 break;
             case 4:
                 if (menu.listener != null) {
-                    menu.listener.onFifthItemClick();
+                    menu.listener.onSettings();
                 }
                 break;
             // Positions 5 and above only close the menu.

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.ui.activity.main.weight.CustormGrdiView;
-import com.altato.laraver.util.prefs.PreferenceHelper;
+import com.altato.laraver.util.preference.PreferenceHelper;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;

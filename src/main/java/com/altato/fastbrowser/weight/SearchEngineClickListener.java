@@ -24,7 +24,7 @@ class SearchEngineClickListener implements View.OnClickListener {
                 SearchEngineConfig.searchUrl = "https://m.baidu.com/s?word=";
                 SearchEngineConfig.iconRes = R.mipmap.icon_se_360;
                 if (pop.listener != null) {
-                    pop.listener.onSearchEngineChanged();
+                    pop.listener.onEngineSelected();
                 }
                 pop.updateSelection();
                 break;
@@ -32,7 +32,7 @@ class SearchEngineClickListener implements View.OnClickListener {
                 SearchEngineConfig.searchUrl = "https://m.baidu.com/s?word=";
                 SearchEngineConfig.iconRes = R.mipmap.icon_se_baidu;
                 if (pop.listener != null) {
-                    pop.listener.onSearchEngineChanged();
+                    pop.listener.onEngineSelected();
                 }
                 pop.updateSelection();
                 break;
@@ -43,7 +43,7 @@ class SearchEngineClickListener implements View.OnClickListener {
                 SearchEngineConfig.searchUrl = "https://yz.m.sm.cn/s?from=YOUR_PARTNER_ID&q=";
                 SearchEngineConfig.iconRes = R.mipmap.icon_se_shenma;
                 if (pop.listener != null) {
-                    pop.listener.onSearchEngineChanged();
+                    pop.listener.onEngineSelected();
                 }
                 pop.updateSelection();
                 break;
@@ -51,7 +51,7 @@ class SearchEngineClickListener implements View.OnClickListener {
                 SearchEngineConfig.searchUrl = "https://www.sogou.com/web?query=";
                 SearchEngineConfig.iconRes = R.mipmap.icon_se_sougou;
                 if (pop.listener != null) {
-                    pop.listener.onSearchEngineChanged();
+                    pop.listener.onEngineSelected();
                 }
                 pop.updateSelection();
                 break;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.altato.fastbrowser.AppConfig;
+import com.altato.fastbrowser.SearchEngineConfig;
 import com.altato.fastbrowser.R;
 
 public class SearchEnginePop extends PopupWindow {
@@ -59,7 +59,7 @@ public class SearchEnginePop extends PopupWindow {
         rootView.findViewById(R.id.pop_menu_search_layout).setOnClickListener(new SearchPopDismissListener(this));
     }
     final void updateSelection() {
-        switch (AppConfig.searchEngineIcon) {
+        switch (SearchEngineConfig.iconRes) {
             case R.mipmap.icon_se_baidu:
                 highlightEngine(baiduText);
                 break;

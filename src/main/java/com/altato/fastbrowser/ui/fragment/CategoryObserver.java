@@ -3,7 +3,7 @@ package com.altato.fastbrowser.ui.fragment;
 import com.google.gson.Gson;
 import com.altato.fastbrowser.json.BaseJson;
 import com.altato.fastbrowser.json.CategoryBeanJson;
-import com.altato.laraver.util.storage.PreferenceHelper;
+import com.altato.laraver.util.preference.PreferenceHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

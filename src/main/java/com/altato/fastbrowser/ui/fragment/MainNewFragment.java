@@ -36,7 +36,7 @@ import com.altato.fastbrowser.ui.activity.main.weight.SearchLayout;
 import com.altato.fastbrowser.ui.activity.main.weight.WeatherLayout;
 import com.altato.fastbrowser.weight.MyNestScrollView;
 import com.altato.laraver.delegates.LaraverDelegate;
-import com.altato.laraver.util.storage.PreferenceHelper;
+import com.altato.laraver.util.preference.PreferenceHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

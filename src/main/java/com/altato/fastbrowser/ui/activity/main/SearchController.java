@@ -12,6 +12,9 @@ import com.altato.fastbrowser.api.ApiClient;
 import com.altato.fastbrowser.data.SearchHistoryStore;
 import com.altato.fastbrowser.weight.DividerItemDecoration;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class SearchController {
 
     public interface OnSearchListener {
@@ -51,8 +54,8 @@ public class SearchController {
         if (enabled) {
             ApiClient.getInstance()
                     .getSearchWords(word, "baidu")
-                    .c(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SearchResultCallback(this));
         }
     }
@@ -63,7 +66,7 @@ public class SearchController {
         wordAdapter = new SearchWordAdapter(R.layout.item_search_word_layout);
         recyclerView.setLayoutManager(manager);
         wordAdapter.bindToRecyclerView(recyclerView);
-        recyclerView.a(new DividerItemDecoration(context, 1, 0, 1, 20, R.drawable.drawable_divider));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1, 0, 1, 20, R.drawable.drawable_divider));
         recyclerView.setAdapter(wordAdapter);
         wordAdapter.setOnItemClickListener(new SearchWordClickListener(this));
     }

@@ -21,27 +21,27 @@ class NavigatorBottomClickListener implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.item_select_back_img:
                 if (layout.listener != null) {
-                    layout.listener.onBack();
+                    layout.listener.onBackClick();
                 }
                 break;
             case R.id.item_select_next_img:
                 if (layout.listener != null) {
-                    layout.listener.onNext();
+                    layout.listener.onForwardClick();
                 }
                 break;
             case R.id.item_select_menu_img:
                 if (layout.listener != null) {
-                    layout.listener.onMenu();
+                    layout.listener.onMenuClick();
                 }
                 break;
             case R.id.item_select_fenpin_layout:
                 if (layout.listener != null) {
-                    layout.listener.onFenpin();
+                    layout.listener.onSplitClick();
                 }
                 break;
             case R.id.item_select_home_img:
                 if (layout.listener != null) {
-                    layout.listener.onHome();
+                    layout.listener.onHomeClick();
                 }
             default:
                 break;

@@ -69,15 +69,15 @@ public class NavigatorBottomLayout extends LinearLayout {
     }
 
     /**
-     * The text is a snapshot of SplitStore.splitOperators.size() at the time of the call. It
+     * The text is a snapshot of SplitStore.splitOperatorList.size() at the time of the call. It
      * changes only when this method is called again.
      */
     public void updateFenpinCount() {
-        fenpinText.setText(""+SplitStore.splitOperators.size());
+        fenpinText.setText(""+SplitStore.splitOperatorList.size());
     }
 
     /**
-     * Only the image is swapped. The button stays clickable, so onBack still fires when it is
+     * Only the image is swapped. The button stays clickable, so onBackClick still fires when it is
      * shown as disabled.
      */
     public void setBackEnabled(boolean enabled) {
@@ -89,7 +89,7 @@ public class NavigatorBottomLayout extends LinearLayout {
     }
 
     /**
-     * Only the image is swapped. Clicks still reach onNext when it is shown as disabled.
+     * Only the image is swapped. Clicks still reach onForwardClick when it is shown as disabled.
      */
     public void setNextEnabled(boolean enabled) {
         if (enabled) {
@@ -138,15 +138,15 @@ public class NavigatorBottomLayout extends LinearLayout {
      */
     public interface NavigatorListener{
 
-        void onBack();
+        void onBackClick();
 
-        void onNext();
+        void onForwardClick();
 
-        void onMenu();
+        void onMenuClick();
 
-        void onHome();
+        void onHomeClick();
 
-        void onFenpin();
+        void onSplitClick();
 
     }
 }

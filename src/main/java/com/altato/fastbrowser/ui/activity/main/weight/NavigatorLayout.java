@@ -10,6 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.zhy.autolayout.utils.AutoUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.api.ApiClient;
 import com.altato.fastbrowser.json.SiteJson;
@@ -23,7 +27,7 @@ public class NavigatorLayout extends LinearLayout {
 
     private LinearLayout container;
 
-    NavigatorSiteListener loadListener;
+    OnNavigateListener loadListener;
 
     public NavigatorLayout(Context context) {
         super(context);
@@ -50,16 +54,16 @@ public class NavigatorLayout extends LinearLayout {
 
     private void loadSites() {
         ApiClient.getInstance().getSites()
-                .c(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NavigatorSitesObserver(this));
     }
 
-    private void addSiteView(SiteJson jsonObject) {
+    void addSiteView(SiteJson jsonObject) {
         // The view is inflated without a parent, so root layout attributes from the XML are not
         // applied. Params are set explicitly below.
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_navigation_layout, null);
-        com.zhy.autolayout.c.b.a(view);
+        AutoUtils.auto(view);
         TextView textView = view.findViewById(R.id.item_home_navigation_text);
         ImageView imageView = view.findViewById(R.id.item_home_navigation_img);
         textView.setText(jsonObject.getName());
@@ -81,13 +85,13 @@ public class NavigatorLayout extends LinearLayout {
     /**
      * Only one site listener is held, and a new one replaces the old.
      */
-    public void setOnLoadlistener(NavigatorSiteListener listener) {
+    public void setOnLoadlistener(OnNavigateListener listener) {
         this.loadListener = listener;
     }
 
-    public interface NavigatorSiteListener {
+    public interface OnNavigateListener {
 
-        void onSiteSelected(String url);
+        void onNavigate(String url);
     }
 
 }

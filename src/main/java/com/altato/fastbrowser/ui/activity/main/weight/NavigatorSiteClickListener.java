@@ -17,7 +17,7 @@ class NavigatorSiteClickListener implements View.OnClickListener {
         // Expects the tag to be a SiteJson; with no loadListener set the click does nothing.
         SiteJson siteJson = (SiteJson) view.getTag();
         if(layout.loadListener != null){
-            layout.loadListener.onLoadUrl(siteJson.getUrl());
+            layout.loadListener.onNavigate(siteJson.getUrl());
         }
     }
 }

@@ -14,7 +14,7 @@ class SearchBackListener implements View.OnClickListener {
     public void onClick(View view) {
         // Back is forwarded only; with no searchListener set the tap does nothing.
         if(searchLayout.searchListener != null){
-            searchLayout.searchListener.onBack();
+            searchLayout.searchListener.onActionClick();
         }
     }
 }

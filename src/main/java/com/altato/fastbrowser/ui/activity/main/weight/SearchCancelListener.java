@@ -14,7 +14,7 @@ class SearchCancelListener implements View.OnClickListener {
     public void onClick(View view) {
         // The cancel callback is optional, but the layout always expands afterwards.
         if (searchLayout.listener != null) {
-            searchLayout.listener.onCancel();
+            searchLayout.listener.onSearchCleared();
         }
         searchLayout.expand();
     }

@@ -14,7 +14,7 @@ class SearchCloseListener implements View.OnClickListener {
     public void onClick(View view) {
         // Close is forwarded only; with no searchListener set the tap does nothing.
         if(searchLayout.searchListener != null){
-            searchLayout.searchListener.onClose();
+            searchLayout.searchListener.onEngineClick();
         }
     }
 }

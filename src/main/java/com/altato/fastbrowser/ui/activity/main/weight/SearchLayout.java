@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.altato.fastbrowser.R;
-import com.altato.fastbrowser.Urls;
+import com.altato.fastbrowser.SearchEngineConfig;
 import com.altato.fastbrowser.data.ImageLoader;
 import com.altato.fastbrowser.data.KeyboardUtils;
 import com.altato.fastbrowser.data.UrlUtils;
@@ -85,8 +85,8 @@ public class SearchLayout extends LinearLayout {
         searchText = view.findViewById(R.id.item_search_text);
         cancelText = view.findViewById(R.id.item_search_cancle_text);
         bindListeners();
-        // Urls.searchEngineIndex is used as a drawable resource id, so it must hold one.
-        searchIcon.setImageResource(Urls.searchEngineIndex);
+        // SearchEngineConfig.iconRes is used as a drawable resource id, so it must hold one.
+        searchIcon.setImageResource(SearchEngineConfig.iconRes);
     }
 
     /**
@@ -97,7 +97,7 @@ public class SearchLayout extends LinearLayout {
         searchText.setText("搜索或者输入网址");
         urlIcon.setVisibility(GONE);
         searchIcon.setVisibility(VISIBLE);
-        searchIcon.setImageResource(Urls.searchEngineIndex);
+        searchIcon.setImageResource(SearchEngineConfig.iconRes);
     }
 
     private void bindListeners(){
@@ -124,13 +124,13 @@ public class SearchLayout extends LinearLayout {
     }
 
     /**
-     * searchListener.onFocus runs before the views switch, so it still sees the expanded layout.
+     * searchListener.onSearchExit runs before the views switch, so it still sees the expanded layout.
      * The keyboard is hidden last.
      */
     public void collapse() {
 
         if (searchListener != null) {
-            searchListener.onFocus();
+            searchListener.onSearchExit();
         }
 
         expanded = false;
@@ -180,7 +180,7 @@ public class SearchLayout extends LinearLayout {
 
     public void expand() {
         if (searchListener != null) {
-            searchListener.onClear();
+            searchListener.onSearchEnter();
         }
 
         expanded = true;
@@ -222,7 +222,7 @@ public class SearchLayout extends LinearLayout {
     }
 
     public void resetSearchIcon() {
-        searchIcon.setImageResource(Urls.searchEngineIndex);
+        searchIcon.setImageResource(SearchEngineConfig.iconRes);
     }
 
     /**
@@ -230,7 +230,7 @@ public class SearchLayout extends LinearLayout {
      */
     public void setTextUrl(String url) {
         editText.setText(url);
-        ImageLoader.getInstance().display(UrlUtils.getFaviconUrl(url), urlIcon, R.mipmap.icon_drawable_search);
+        ImageLoader.getInstance().loadImage(UrlUtils.getFaviconUrl(url), urlIcon, R.mipmap.icon_drawable_search);
     }
 
     /**
@@ -241,23 +241,23 @@ public class SearchLayout extends LinearLayout {
     }
 
     /**
-     * Callbacks for state changes. collapse calls onFocus and expand calls onClear.
+     * Callbacks for state changes. collapse calls onSearchExit and expand calls onSearchEnter.
      */
     public interface SearchLayoutListener {
 
-        void onExpand();
+        void onSearchEnter();
 
         void onSearch(String text);
 
-        void onCollapse();
+        void onSearchExit();
 
-        void onClear();
+        void onSuggestionShown();
 
-        void onFocus();
+        void onSuggestionHidden();
 
-        void onTextChanged();
+        void onEngineClick();
 
-        void onCancel();
+        void onActionClick();
     }
 
     /**
@@ -265,9 +265,9 @@ public class SearchLayout extends LinearLayout {
      */
     public interface SearchLayoutAction {
 
-        void onClose();
+        void onSearchCleared();
 
-        void onSubmit(String text);
+        void onQuerySubmit(String text);
     }
 
 }

@@ -21,16 +21,16 @@ class SearchTextWatcher implements TextWatcher {
         // Every branch here is gated on listener, so without one searchListener gets nothing
         // either.
         if (searchLayout.listener != null) {
-            // Cleared text only reports onTextCleared; listener is not told about empty input.
+            // Cleared text only reports onSuggestionShown (the recent searches); listener is not told about empty input.
             if (TextUtils.isEmpty(charSequence.toString())) {
                 if (searchLayout.searchListener != null) {
-                    searchLayout.searchListener.onTextCleared();
+                    searchLayout.searchListener.onSuggestionShown();
                 }
             } else {
                 // listener receives the text before searchListener is told text was entered.
-                searchLayout.listener.onTextInput(charSequence.toString());
+                searchLayout.listener.onQuerySubmit(charSequence.toString());
                 if (searchLayout.searchListener != null) {
-                    searchLayout.searchListener.onTextEntered();
+                    searchLayout.searchListener.onSuggestionHidden();
                 }
             }
         }

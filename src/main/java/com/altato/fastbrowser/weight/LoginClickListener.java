@@ -2,10 +2,10 @@ package com.altato.fastbrowser.weight;
 
 import android.view.View;
 
-class MenuActionListener implements View.OnClickListener {
+class LoginClickListener implements View.OnClickListener {
     final MenuPopWindows menu;
 
-    MenuActionListener(MenuPopWindows menuPopWindows) {
+    LoginClickListener(MenuPopWindows menuPopWindows) {
         this.menu = menuPopWindows;
     }
 
@@ -16,7 +16,7 @@ class MenuActionListener implements View.OnClickListener {
         // closed.
         menu.dismiss();
         if (menu.listener != null) {
-            menu.listener.onActionClick();
+            menu.listener.onLogin();
         }
     }
 }
