@@ -42,7 +42,7 @@ public class BookMarkFragment extends LaraverDelegate {
     public BookMarkSelectListener listener;
 
     @Override
-    public Object setLayout() {
+    public Object getLayoutId() {
         return R.layout.fragment_bookmark_layout;
     }
 
@@ -55,8 +55,8 @@ public class BookMarkFragment extends LaraverDelegate {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onResume() {
+        super.onResume();
     }
 
     private void initRecyclerView() {
@@ -64,11 +64,11 @@ public class BookMarkFragment extends LaraverDelegate {
         // Pull to refresh stays off; the list only reloads through refreshData or when the view is
         // bound.
         refreshLayout.setEnabled(false);
-        LinearLayoutManager manager = new LinearLayoutManager(r());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
         // Uses q() as the context for the divider and r() for the layout manager and the empty
         // view.
-        recyclerView.addItemDecoration(new DividerItemDecoration(q(), 1, 0, 1, 20, R.drawable.drawable_divider));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, 0, 1, 20, R.drawable.drawable_divider));
         // The adapter is bound to the RecyclerView before the empty view is set.
         adapter.bindToRecyclerView(recyclerView);
         adapter.setEmptyView(createEmptyView());
@@ -79,7 +79,7 @@ public class BookMarkFragment extends LaraverDelegate {
 
 
     private View createEmptyView() {
-        View view = LayoutInflater.from(r()).inflate(R.layout.empty_data_layout, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.empty_data_layout, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.empty_data_image);
         TextView textView = (TextView) view.findViewById(R.id.empty_data_text);
         imageView.setImageResource(R.mipmap.icon_file);
@@ -98,8 +98,8 @@ public class BookMarkFragment extends LaraverDelegate {
     /**
      * 删除确认框
      */
-    private void showDeleteDialog(final UserProfile userProfile) {
-        new ConfirmDialog(r())
+    void showDeleteDialog(final UserProfile userProfile) {
+        new ConfirmDialog(getActivity())
                 .builder()
                 .setTitle("删除")
                 .setMessage("确认删除书签")
@@ -129,8 +129,8 @@ public class BookMarkFragment extends LaraverDelegate {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         Log.e("onDestroyView", "onDestroyView");
     }
 
@@ -169,7 +169,7 @@ public class BookMarkFragment extends LaraverDelegate {
     /**
      * 还原书签到本地
      */
-    private void restoreBookmarks(ArrayList<TransLationJson> m) {
+    void restoreBookmarks(ArrayList<TransLationJson> m) {
         for (TransLationJson j : m) {
             RecordRepository.saveRecordWithIcon(j.getBookMarkName(), j.getUrl(), j.getIcon());
         }

@@ -23,7 +23,7 @@ class BookMarkItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         TransLationJson menuModel = data.get(pos);
         // Without a listener the tap does nothing.
         if (fragment.listener != null) {
-            fragment.listener.loadUrl(menuModel.getUrl());
+            fragment.listener.onSelected(menuModel.getUrl());
         }
     }
 }

@@ -41,7 +41,7 @@ class BookMarkLongClickListener implements BaseQuickAdapter.OnItemLongClickListe
             menu.setGender(menuModel.getIcon());
         }
 
-        BookMarkFragment.showDeleteDialog(fragment, menu);
+        fragment.showDeleteDialog(menu);
         // false leaves the event unconsumed.
         return false;
     }

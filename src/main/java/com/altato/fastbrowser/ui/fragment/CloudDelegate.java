@@ -34,7 +34,7 @@ public class CloudDelegate extends LaraverDelegate {
     SwitchCompat mSwitch3;
 
     @Override
-    public Object setLayout() {
+    public Object getLayoutId() {
         return R.layout.delegate_cloud;
     }
 
@@ -49,8 +49,8 @@ public class CloudDelegate extends LaraverDelegate {
      * fills mSwitch1 to mSwitch3.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         new TitleBar(rootView)
                 .setTitle("云同步")
                 .setImageClickListener(new CloudRefreshClickListener(this));

@@ -46,7 +46,7 @@ public class HistoryFragment extends LaraverDelegate {
     public HistorySelectListener listener;
 
     @Override
-    public Object setLayout() {
+    public Object getLayoutId() {
         // Uses the same layout as BookMarkFragment, so both need the recyclerView and
         // swipeRefreshLayout ids.
         return R.layout.fragment_bookmark_layout;
@@ -61,8 +61,8 @@ public class HistoryFragment extends LaraverDelegate {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -74,9 +74,9 @@ public class HistoryFragment extends LaraverDelegate {
 
     private void initRecyclerView() {
         adapter = new HistoryAdapter(R.layout.item_history_layout);
-        LinearLayoutManager manager = new LinearLayoutManager(r());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(q(), 1, 0, 1, 20, R.drawable.drawable_divider));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, 0, 1, 20, R.drawable.drawable_divider));
         adapter.bindToRecyclerView(recyclerView);
         adapter.setEmptyView(createEmptyView());
         recyclerView.setAdapter(adapter);
@@ -85,7 +85,7 @@ public class HistoryFragment extends LaraverDelegate {
     }
 
     private View createEmptyView() {
-        View view = LayoutInflater.from(r()).inflate(R.layout.empty_data_layout, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.empty_data_layout, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.empty_data_image);
         TextView textView = (TextView) view.findViewById(R.id.empty_data_text);
         imageView.setImageResource(R.mipmap.icon_history);
@@ -134,7 +134,7 @@ public class HistoryFragment extends LaraverDelegate {
     /**
      * 清空本地历史记录后还原
      */
-    private void restoreHistory(ArrayList<TransLationJson> m) {
+    void restoreHistory(ArrayList<TransLationJson> m) {
         // Clears local history first, so the restore replaces it entirely; an empty list leaves no
         // history at all.
         HistoryDb.clearRecords();

@@ -19,7 +19,7 @@ class HistoryItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         TransLationJson data = (TransLationJson) adapter.getData().get(position);
         // Without a listener attached, the click does nothing.
         if (fragment.listener != null) {
-            fragment.listener.openUrl(data.getUrl());
+            fragment.listener.onSelected(data.getUrl());
         }
     }
 }

@@ -18,7 +18,7 @@ import com.altato.fastbrowser.weight.TitleBar;
 import com.altato.laraver.app.LaraverConfig;
 import com.altato.laraver.delegates.LaraverDelegate;
 import com.altato.laraver.net.RequestBuilder;
-import com.altato.laraver.util.storage.PreferenceHelper;
+import com.altato.laraver.util.preference.PreferenceHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -41,13 +41,13 @@ public class PersonDelegate extends LaraverDelegate {
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // title bar with listener
         TitleBar bar = new TitleBar(rootView);
         // The title is left empty, and the image tap is handled by PersonActionClickListener.
@@ -58,11 +58,11 @@ public class PersonDelegate extends LaraverDelegate {
     @OnClick(R.id.tab)
     void clickTab() {
         CloudDelegate cloudDelegate = new CloudDelegate();
-        this.aI().b(cloudDelegate);
+        this.start(cloudDelegate);
     }
 
     public void loadUserInfo() {
-        RequestBuilder.builder().url("user/userinfo").loader(getContext()).success(new UserInfoCallback(this)).build().execute();
+        RequestBuilder.builder().url("user/userinfo").loader(getContext()).success(new PersonStringCallback(this)).build().execute();
     }
 
     public void bindUserInfo(String str) {
@@ -76,11 +76,11 @@ public class PersonDelegate extends LaraverDelegate {
             String name = userInfo.getString("name");
             String image = userInfo.getString("logo");
             mPersonTv.setText(name);
-            Glide.with(q()).load(image).into(mImageView);
+            Glide.with(getContext()).load(image).into(mImageView);
         } else {
             // On any other errno the server's "err" text is shown and the page closes.
             Toast.makeText(LaraverConfig.getApplicationContext(), result.getString("err"), Toast.LENGTH_SHORT).show();
-            aI().m();
+            pop();
         }
     }
 
@@ -91,7 +91,7 @@ public class PersonDelegate extends LaraverDelegate {
         PreferenceHelper.putString("TOKEN", "");
         PreferenceHelper.putString("image", "");
         PreferenceHelper.putString("name", "");
-        aI().m();
+        pop();
     }
 
 

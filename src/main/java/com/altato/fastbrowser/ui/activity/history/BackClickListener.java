@@ -16,6 +16,6 @@ class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Pops this screen, the same step postEventAndPop ends with.
-        activity.aI().m();
+        activity.pop();
     }
 }

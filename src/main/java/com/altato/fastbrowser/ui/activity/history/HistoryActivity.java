@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.support.annotation.aa;
 import android.support.annotation.ab;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.am;
-import android.support.v4.app.av;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.ui.fragment.BookMarkFragment;
 import com.altato.fastbrowser.ui.fragment.HistoryFragment;
 import com.altato.laraver.delegates.LaraverDelegate;
-import com.altato.laraver.util.storage.PreferenceHelper;
+import com.altato.laraver.util.preference.PreferenceHelper;
 import com.altato.laraver_ui.dialog.ConfirmDialog;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Screen with two tabs: bookmarks at page 0 and history at page 1. Every helper class in this
  * package relies on that order.
  */
-public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fragmentation.e{
+public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fragmentation.ISupportFragment{
 
 
     @BindView(R.id.activity_history_rabtn_shuqian)
@@ -74,8 +74,8 @@ public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fra
      * here.
      */
     protected void initAutoLayout() {
-        com.zhy.autolayout.c.b.b(radioButton_lishi);
-        com.zhy.autolayout.c.b.b(radioButton_shuqian);
+        com.zhy.autolayout.utils.AutoUtils.auto(radioButton_lishi);
+        com.zhy.autolayout.utils.AutoUtils.auto(radioButton_shuqian);
     }
 
     // ── Tab 切换 ──────────────────────────────────────────────────────────
@@ -89,11 +89,11 @@ public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fra
      * from it.
      */
     private void initViewPager() {
-        adapter = new HistoryActivity.TabPagerAdapter(r().j());
+        adapter = new HistoryActivity.TabPagerAdapter(getActivity().getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         // The page listener keeps the title and radio selection in step when the user swipes.
         // TabCheckListener handles the reverse direction.
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     // ── 生命周期 ──────────────────────────────────────────────────────────
@@ -120,7 +120,7 @@ public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fra
     public void onViewClicked() {
         // Page 0 is the bookmarks tab, so true means "clear bookmarks". Every other page means
         // "clear history".
-        if (viewPager.c() == 0) {
+        if (viewPager.getCurrentItem() == 0) {
             showClearDialog(true);
         } else {
             showClearDialog(false);
@@ -132,7 +132,7 @@ public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fra
      * cleared.
      */
     private void showClearDialog(boolean isBookmark) {
-        new ConfirmDialog(r())
+        new ConfirmDialog(getActivity())
                 .builder()
                 .setTitle("提示")
                 .setMessage(isBookmark ? "确认清空书签" : "确认清空历史")
@@ -163,21 +163,21 @@ public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fra
     }
 
     @Override
-    public void onResultReceived(int requestCode, Bundle data) {
-        super.onResultReceived(requestCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     // ── 选中回调 ──────────────────────────────────────────────────────────
 
     void postEventAndPop(String url) {
         // The selected URL is broadcast as a UrlEvent before this screen is popped.
-        org.greenrobot.eventbus.c.a().d(new com.altato.fastbrowser.event.UrlEvent(url));
-        aI().m();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.altato.fastbrowser.event.UrlEvent(url));
+        pop();
     }
 
     // ── 内部类：ViewPager 适配器 ──────────────────────────────────────────
 
-    class TabPagerAdapter extends av {
+    class TabPagerAdapter extends FragmentStatePagerAdapter {
         ArrayList<Fragment> fragments;
 
         public ArrayList<Fragment> getFragments() {
@@ -188,7 +188,7 @@ public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fra
             this.fragments = fragments;
         }
 
-        public TabPagerAdapter(am fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
             fragments = new ArrayList<>();
             // Index 0 must stay BookMarkFragment and index 1 HistoryFragment. The casts in
@@ -231,11 +231,11 @@ public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fra
     final void syncFragments() {
         ArrayList<Fragment> fragments = adapter.getFragments();
         BookMarkFragment bookMarkFragment = (BookMarkFragment) fragments.get(0);
-        if (PreferenceHelper.getFlag( "MYBOOKMARKET")) {
+        if (PreferenceHelper.getBoolean( "MYBOOKMARKET")) {
             bookMarkFragment.uploadBookmarks();
         }
         HistoryFragment historyFragment = (HistoryFragment) fragments.get(1);
-        if (PreferenceHelper.getFlag( "HISTORYBOOKMARK")) {
+        if (PreferenceHelper.getBoolean( "HISTORYBOOKMARK")) {
             historyFragment.uploadHistory();
         }
     }
@@ -255,7 +255,7 @@ public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fra
     }
 
     final void startSyncAnimation() {
-        Animation anim = AnimationUtils.loadAnimation(r(), R.anim.sync_img_amin);
+        Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.sync_img_amin);
         if (anim != null) {
             syncImg.startAnimation(anim);
         } else {
@@ -277,8 +277,8 @@ public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fra
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
-        super.onVisibilityChanged(isVisible);
+    public void onHiddenChanged(boolean isVisible) {
+        super.onHiddenChanged(isVisible);
         // The sync state is refreshed when this screen stops being visible.
         if (!isVisible) {
             updateSyncState();

@@ -19,6 +19,6 @@ class LoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the login screen on top of this one. updateSyncState runs again when visibility
         // changes.
-        activity.aI().b(new LoginActivity());
+        activity.start(new LoginActivity());
     }
 }

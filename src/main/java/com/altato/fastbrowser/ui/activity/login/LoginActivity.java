@@ -22,7 +22,7 @@ public class LoginActivity extends LaraverDelegate {
     private static final String TAG = "LoginActivity";
 
     @Override
-    public Object getLayout() {
+    public Object getLayoutId() {
         return R.layout.activity_login;
     }
 
@@ -32,8 +32,8 @@ public class LoginActivity extends LaraverDelegate {
     void clickLogin() {
         UMShareConfig config = new UMShareConfig();
         config.isNeedAuthOnGetUserInfo(true);
-        UMShareAPI.get(r()).setShareConfig(config);
-        UMShareAPI.get(r()).getPlatformInfo(r(), SHARE_MEDIA.WEIXIN, authListener);
+        UMShareAPI.get(getActivity()).setShareConfig(config);
+        UMShareAPI.get(getActivity()).getPlatformInfo(getActivity(), SHARE_MEDIA.WEIXIN, authListener);
     }
 
 
@@ -44,7 +44,7 @@ public class LoginActivity extends LaraverDelegate {
 
     @OnClick(R.id.login_back_image)
     public void onViewClicked() {
-        aI().m();
+        pop();
     }
 
     private UMAuthListener authListener = new WechatAuthListener(this);
@@ -58,8 +58,8 @@ public class LoginActivity extends LaraverDelegate {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -15,7 +15,6 @@ class LoginCallback implements ISuccess {
     public void onSuccess(String response) {
         PreferenceHelper.putString("TOKEN", JSON.parseObject(response).getJSONObject("rst").getString("data"));
         parent.activity
-                .aI()
-                .m();
+                .pop();
     }
 }
