@@ -52,23 +52,23 @@ public class SpliteViewPager extends ViewPager implements GestureDetector.OnGest
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            Log.e("当前点击的position",c() + "");
+            Log.e("当前点击的position",getCurrentItem() + "");
             isClick = true;
             // The adapter must be a SplitFragment.SplitPagerAdapter, and the type in
-            // SplitStore.SplitOperatorList at this position must match the fragment class; a
+            // SplitStore.splitOperatorList at this position must match the fragment class; a
             // mismatch fails with a ClassCastException.
-            ArrayList<Fragment> list = ((SplitFragment.SplitPagerAdapter) b()).getFragments();
+            ArrayList<Fragment> list = ((SplitFragment.SplitPagerAdapter) getAdapter()).getFragments();
             // Only types 1, 2 and 3 set currentView; any other type leaves the previous value in
             // place, or null on the first touch.
-            switch (SplitStore.SplitOperatorList.get(c()).getType()) {
+            switch (SplitStore.splitOperatorList.get(getCurrentItem()).getType()) {
                 case 1:
-                    currentView = ((HomeFragment) list.get(c())).getParentLayout();
+                    currentView = ((HomeFragment) list.get(getCurrentItem())).getParentLayout();
                     break;
                 case 2:
-                    currentView = ((MainNewFragment) list.get(c())).getFrameLayout();
+                    currentView = ((MainNewFragment) list.get(getCurrentItem())).getFrameLayout();
                     break;
                 case 3:
-                    currentView = ((RecommondFragment) list.get(c())).getParentLayout();
+                    currentView = ((RecommondFragment) list.get(getCurrentItem())).getParentLayout();
                     break;
             }
             // Size and bounds are captured at touch-down so later moves and the snap-back lay the
@@ -106,20 +106,20 @@ public class SpliteViewPager extends ViewPager implements GestureDetector.OnGest
             // threshold.
             if (Math.abs(currentView.getTop()) < 5 && isClick) {
                 if (deleteListener != null) {
-                    deleteListener.onPageTap(c());
+                    deleteListener.onPageTap(getCurrentItem());
                 }
             }
             // Delete threshold is measured against width, not height: on a 1080px-wide page a drag
             // past 540px in either direction counts.
             if (Math.abs(currentView.getTop()) > currentView.getWidth() / 2) {
                 // The last remaining page is never deleted; it snaps back to the top instead.
-                if (SplitStore.SplitOperatorList.size() == 1) {
+                if (SplitStore.splitOperatorList.size() == 1) {
                     currentView.measure(View.MeasureSpec.makeMeasureSpec(viewWidth, View.MeasureSpec.AT_MOST),
                             View.MeasureSpec.makeMeasureSpec(viewHeight, View.MeasureSpec.AT_MOST));
                     currentView.layout(viewLeft, 0, viewRight, viewBottom);
                 } else {
                     if (deleteListener != null) {
-                        deleteListener.onPageDelete(currentView, c());
+                        deleteListener.onPageDelete(currentView, getCurrentItem());
                     }
                 }
             } else {

@@ -18,8 +18,8 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //获取view的tag
-        CategoryJson menuModel = (CategoryJson) fragment.picAdapter.getItemData(position).getTag();
+        CategoryJson menuModel = (CategoryJson) fragment.picAdapter.getNavigation(position).getTag();
         // 跳转操作
-        MainNewFragment.dispatchSearch(fragment, menuModel.getUrl());
+        fragment.dispatchSearch(menuModel.getUrl());
     }
 }

@@ -32,10 +32,10 @@ class CategoryObserver implements Observer<BaseJson<CategoryBeanJson>> {
         // Only errno "0" binds the categories and overwrites the cache, so a failed response
         // leaves the old data in place.
         if (categoryBeanJsonBaseJson.getErrno().equals("0")) {
-            MainNewFragment.bindCategories(fragment, categoryBeanJsonBaseJson.getRst());
+            fragment.bindCategories(categoryBeanJsonBaseJson.getRst());
             // Stored under "homepage_data"; a reader must parse it back with the same
             // BaseJson<CategoryBeanJson> type.
-            PreferenceHelper.putString("homepage_data", new Gson().b(categoryBeanJsonBaseJson));
+            PreferenceHelper.putString("homepage_data", new Gson().toJson(categoryBeanJsonBaseJson));
         }
     }
 

@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +24,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.altato.fastbrowser.R;
-import com.altato.fastbrowser.SearchConfig;
+import com.altato.fastbrowser.SearchEngineConfig;
 import com.altato.fastbrowser.SplitStore;
 import com.altato.fastbrowser.data.DisplayUtil;
 import com.altato.fastbrowser.data.UrlUtils;
@@ -49,7 +50,7 @@ import com.altato.laraver.ui.location.LocationLauncher;
 import com.altato.laraver.ui.scanner.ScannerDelegate;
 import com.altato.laraver.util.callback.CallbackManager;
 import com.altato.laraver.util.callback.CallbackType;
-import com.altato.laraver_ui.dialog.ActionDialog;
+import com.altato.laraver_ui.dialog.ConfirmDialog;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
@@ -130,8 +131,8 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
     }
@@ -223,7 +224,7 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
 
     @Subscribe
     public void onMessageEvent(SplitEvent event) {
-        SpliteOpertor spliteOpertor = SplitStore.operators.get(SplitStore.KEY);
+        SpliteOpertor spliteOpertor = SplitStore.splitOperatorList.get(SplitStore.currentIndex);
         switch (event.getType()) {
             case 1:
                 onSearch(event.getUrl());
@@ -231,7 +232,7 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
                 break;
             case 2:
                 if (searchLayout != null) {
-                    searchLayout.resetState();
+                    searchLayout.reset();
                 }
 
                 if (viewPager != null) {
@@ -255,7 +256,7 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
                 break;
             case 3:
                 if (searchLayout != null){
-                    searchLayout.resetState();
+                    searchLayout.reset();
                 }
 
                 if (webView.getVisibility() == View.VISIBLE) {
@@ -296,7 +297,7 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
         layoutParams.setMargins(0, DisplayUtil.dp2px(55.0F), 0, DisplayUtil.dp2px(50.0F));
         webView.setLayoutParams(layoutParams);
         webView.setVisibility(View.INVISIBLE);
-        SpliteOpertor spliteOpertor = SplitStore.operators.get(SplitStore.KEY);
+        SpliteOpertor spliteOpertor = SplitStore.splitOperatorList.get(SplitStore.currentIndex);
         spliteOpertor.setProgressWebView(webView);
         parentLayout.addView(webView);
 
@@ -305,8 +306,8 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
 
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
         if (webView != null){
             webView = null;
         }
@@ -335,8 +336,8 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
 
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         initDelegate();
     }
 
@@ -357,7 +358,7 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
      */
     private void processBack() {
         if (historyLayout.getVisibility() == View.VISIBLE) {
-            searchLayout.clearSearchFocus();
+            searchLayout.collapse();
             historyLayout.setVisibility(View.INVISIBLE);
         } else if (this.webView.getVisibility() == View.VISIBLE) {
             boolean webBack;
@@ -386,6 +387,20 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
 
     public void handleBackPressed() {
         processBack();
+    }
+
+    /**
+     * 扫描二维码: asks for the camera; onScanPermissionGranted opens the scanner.
+     */
+    void onSearchAction() {
+        startScanWithCheck();
+    }
+
+    /**
+     * 定位: asks for the location; onPhotoPermissionGranted starts locating for the weather card.
+     */
+    private void initDelegate() {
+        startLocationWithCheck();
     }
 
     @Override
@@ -474,14 +489,14 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
     /**
      * 设置菜单项是否可用
      */
-    private void setMenuEnabled(boolean isWebFragment) {
+    void setMenuEnabled(boolean isWebFragment) {
         if (menuPopWindow != null) {
             menuPopWindow.setFirstItemChecked(isWebFragment);
         }
     }
 
 
-    private void setBackgroundAlpha(Float alpha) {
+    void setBackgroundAlpha(Float alpha) {
         getActivity().runOnUiThread(new WindowAlphaRunnable(this, alpha));
 
     }
@@ -521,24 +536,24 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
     private void initHistoryAdapter() {
         historyAdapter = new SearchController(searchRecyclerView, historyLayout, getActivity());
         historyAdapter.setOnSearchListener(new HomeSearchCallback(this));
-        deleteRecordImg.setOnClickListener(new HomeEmptyClickListener(this));
+        deleteRecordImg.setOnClickListener(new HomeActionClickListener(this));
     }
 
     /**
      * 创建是否清空历史记录对话框
      */
     final void showClearHistoryDialog() {
-        new ActionDialog(getHostActivity())
+        new ConfirmDialog(getHostActivity())
                 .builder()
                 .setTitle("提示")
                 .setMessage("确定清空历史记录")
-                .setNegativeButton("取消", new HomeActionClickListener(this))
+                .setNegativeButton("取消", new HomeEmptyClickListener(this))
                 .setPositiveButton("确定", new HomeTopClickListener(this))
                 .show();
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         return true;
     }
 
@@ -551,11 +566,11 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
                 webController.loadUrl(url);
             }
         } else {
-            webController.loadUrl(SearchConfig.SEARCH_URL + url);
+            webController.loadUrl(SearchEngineConfig.searchUrl + url);
         }
     }
 
-    private void forwardUrl(String url) {
+    void forwardUrl(String url) {
         onSearch(url);
     }
 
@@ -578,20 +593,20 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void d(boolean hidden) {
-        super.d(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
-            bottomNavigationView.refreshSelection();
+            bottomNavigationView.updateFenpinCount();
             handler.sendEmptyMessageDelayed(0, 100L);
         }
     }
 
-    class FragmentsAdapter extends android.support.v4.app.av {
+    class FragmentsAdapter extends FragmentStatePagerAdapter {
         Fragment[] fragments = null;
 
         public FragmentsAdapter(FragmentManager fm) {

@@ -23,7 +23,7 @@ class HomeMenuListener implements MenuPopWindows.MenuActionListener {
         // Bookmarking only works while a web page is showing; the home screen has nothing to save.
         if (fragment.webView.getVisibility() == View.VISIBLE) {
             // saveRecord returning false is taken to mean the page is already bookmarked.
-            if (RecordRepository.saveRecord(fragment.webController.getPageTitle(), fragment.webController.getPageUrl())) {
+            if (RecordRepository.saveRecord(fragment.webController.getTitle(), fragment.webController.getUrl())) {
                 Toast.makeText(fragment.getHostActivity(), "保存成功", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(fragment.getHostActivity(), "已添加", Toast.LENGTH_SHORT).show();
@@ -73,7 +73,7 @@ class HomeMenuListener implements MenuPopWindows.MenuActionListener {
     }
 
     @Override
-    public void onSettings() {
+    public void onLogin() {
         // An empty stored token means logged out; that path opens the login screen instead.
         if (!"".equals(PreferenceHelper.getString("TOKEN"))) {
             fragment.getRootDelegate().start(new PersonDelegate());
@@ -83,9 +83,7 @@ class HomeMenuListener implements MenuPopWindows.MenuActionListener {
     }
 
     @Override
-    public void onLogin() {
-        // The login callback opens settings; the two callbacks are crossed relative to their
-        // names.
+    public void onSettings() {
         fragment.getRootDelegate().start(new SettingActivity());
     }
 }

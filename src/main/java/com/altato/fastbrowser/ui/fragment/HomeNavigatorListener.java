@@ -16,16 +16,16 @@ class HomeNavigatorListener implements NavigatorBottomLayout.NavigatorListener {
 
     @Override
     public void onBackClick() {
-        fragment.webController.back();
+        fragment.webController.goBack();
     }
 
     @Override
     public void onForwardClick() {
-        // forward() may run twice here: once in the check and again below.
-        if (fragment.webController.forward() && fragment.mainFragment != null) {
-            fragment.mainFragment.onCovered();
+        // goForward() may run twice here: once in the check and again below.
+        if (fragment.webController.goForward() && fragment.mainFragment != null) {
+            fragment.mainFragment.clampScrollToMin();
         }
-        fragment.webController.forward();
+        fragment.webController.goForward();
     }
 
     @Override
@@ -35,7 +35,7 @@ class HomeNavigatorListener implements NavigatorBottomLayout.NavigatorListener {
 
     @Override
     public void onHomeClick() {//返回首页
-        fragment.searchLayout.resetToHome();
+        fragment.searchLayout.reset();
         fragment.webView.setVisibility(View.INVISIBLE);
         // The pager is reset to the first page only when it is elsewhere, avoiding a needless page
         // change.
@@ -43,8 +43,8 @@ class HomeNavigatorListener implements NavigatorBottomLayout.NavigatorListener {
             fragment.viewPager.setCurrentItem(0);
         }
         if (fragment.mainFragment != null) {
-            fragment.mainFragment.setActive(true);
-            fragment.mainFragment.scrollHeaderTo(0);
+            fragment.mainFragment.setScrollEnabled(true);
+            fragment.mainFragment.setScrollPosition(0);
         }
         fragment.searchLayout.setBackgroundColor(0);
         fragment.setMenuEnabled(false);
@@ -54,7 +54,7 @@ class HomeNavigatorListener implements NavigatorBottomLayout.NavigatorListener {
 
     @Override
     public void onSplitClick() {
-        SpliteOpertor spliteOpertor = SplitStore.SplitOperatorList.get(SplitStore.currentIndex);
+        SpliteOpertor spliteOpertor = SplitStore.splitOperatorList.get(SplitStore.currentIndex);
         // The current split tab's scroll state is saved before leaving: type 1 keeps the WebView
         // offset, type 2 the header offset and pager page.
         switch (spliteOpertor.getType()) {
@@ -62,7 +62,7 @@ class HomeNavigatorListener implements NavigatorBottomLayout.NavigatorListener {
                 spliteOpertor.setWebviewScrollY(fragment.webView.getScrollY());
                 break;
             case 2:
-                spliteOpertor.setHeaderViewScrollY(fragment.mainFragment.getHeaderScrollY());
+                spliteOpertor.setHeaderViewScrollY(fragment.mainFragment.getScrollY());
                 spliteOpertor.setViewpagerPos(fragment.mainFragment.getViewPager().getCurrentItem());
                 break;
         }

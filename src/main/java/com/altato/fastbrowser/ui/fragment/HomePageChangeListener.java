@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 
 import com.altato.fastbrowser.data.TabTypeSaver;
 
-class HomePageChangeListener implements ViewPager.e {
+class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeFragment fragment;
 
     HomePageChangeListener(HomeFragment homeFragment) {
@@ -16,14 +16,14 @@ class HomePageChangeListener implements ViewPager.e {
      * MainNewFragment.
      */
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (position == 0) {
             ((MainNewFragment)this.fragment.pagerAdapter.getFragments()[0]).scrollByRatio(positionOffset);
         }
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         // Page 1 stores tab type 2 and clamps the header scroll; every other page stores 0.
         if (i == 1) {
             TabTypeSaver.saveTabTypeAt(2);
@@ -34,7 +34,7 @@ class HomePageChangeListener implements ViewPager.e {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -1,11 +1,11 @@
 package com.altato.fastbrowser.ui.fragment;
 
-import com.altato.laraver.util.callback.ResultCallback;
+import com.altato.laraver.util.callback.IGlobalCallback;
 
 /**
  * Ignores the result and refreshes the RecommondFragment at pager index 1.
  */
-class HomeRecommendCallback implements ResultCallback<String> {
+class HomeRecommendCallback implements IGlobalCallback<String> {
     final HomeFragment fragment;
 
     HomeRecommendCallback(HomeFragment homeFragment) {
@@ -13,7 +13,7 @@ class HomeRecommendCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onResult(@android.support.annotation.ab String file) {
+    public void executeCallback(@android.support.annotation.ab String file) {
         ((RecommondFragment)this.fragment.pagerAdapter.getFragments()[1]).refresh();
     }
 }

@@ -1,11 +1,11 @@
 package com.altato.fastbrowser.ui.fragment;
 
-import com.altato.laraver.util.callback.ResultCallback;
+import com.altato.laraver.util.callback.IGlobalCallback;
 
 /**
  * Passes the raw result to the fragment's onSearch.
  */
-class HomeRefreshCallback implements ResultCallback<String> {
+class HomeRefreshCallback implements IGlobalCallback<String> {
     final HomeFragment fragment;
 
     HomeRefreshCallback(HomeFragment homeFragment) {
@@ -13,7 +13,7 @@ class HomeRefreshCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onResult(@android.support.annotation.ab String file) {
+    public void executeCallback(@android.support.annotation.ab String file) {
         fragment.onSearch(file);
     }
 }

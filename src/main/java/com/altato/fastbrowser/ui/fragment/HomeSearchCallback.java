@@ -14,7 +14,7 @@ class HomeSearchCallback implements SearchController.OnSearchListener {
 
     @Override
     public void onSearch(String str) {
-        fragment.searchLayout.dismiss();
-        HomeFragment.access$1200(fragment, str);
+        fragment.searchLayout.collapse();
+        fragment.forwardUrl(str);
     }
 }

@@ -13,7 +13,7 @@ class HomeSearchEngineListener implements SearchEnginePop.EngineSelectListener{
     public void onEngineSelected() {
         // The engine popup can fire after the search bar is gone, so a null bar is skipped.
         if (fragment.searchLayout != null) {
-            fragment.searchLayout.updateSearchEngine();
+            fragment.searchLayout.resetSearchIcon();
         }
     }
 }

@@ -24,7 +24,7 @@ class HomeSearchListener implements SearchLayout.SearchLayoutListener {
         // Suggestion mode is switched only when the history adapter already exists.
         fragment.historySearchLayout.setVisibility(View.VISIBLE);
         if (fragment.historyAdapter != null) {
-            fragment.historyAdapter.setSearchMode(true);
+            fragment.historyAdapter.showHistory(true);
         }
     }
 
@@ -32,7 +32,7 @@ class HomeSearchListener implements SearchLayout.SearchLayoutListener {
     public void onSuggestionHidden() {
         fragment.historySearchLayout.setVisibility(View.GONE);
         if (fragment.historyAdapter != null) {
-            fragment.historyAdapter.setSearchMode(false);
+            fragment.historyAdapter.showHistory(false);
         }
     }
 
@@ -40,13 +40,13 @@ class HomeSearchListener implements SearchLayout.SearchLayoutListener {
     public void onSearchEnter() {
         // The adapter is told first; this method assumes it is non-null, unlike the suggestion
         // callbacks.
-        fragment.historyAdapter.onSearchOpened();
+        fragment.historyAdapter.enableSearch();
         if (fragment.mainFragment != null) {
-            fragment.mainFragment.onCovered();
+            fragment.mainFragment.clampScrollToMin();
         }
         fragment.historyLayout.setVisibility(View.VISIBLE);
         // The WebView is hidden only when the current split tab is of type 1, the web page type.
-        if (SplitStore.SplitOperatorList.get(SplitStore.currentIndex).getType() == 1
+        if (SplitStore.splitOperatorList.get(SplitStore.currentIndex).getType() == 1
                 && fragment.webView.getVisibility() != View.INVISIBLE) {
             fragment.webView.setVisibility(View.INVISIBLE);
         }
@@ -60,7 +60,7 @@ class HomeSearchListener implements SearchLayout.SearchLayoutListener {
     public void onSearchExit() {
         fragment.historyLayout.setVisibility(View.INVISIBLE);
         // Mirrors onSearchEnter: a type 1 tab gets its WebView shown again.
-        if (SplitStore.SplitOperatorList.get(SplitStore.currentIndex).getType() == 1
+        if (SplitStore.splitOperatorList.get(SplitStore.currentIndex).getType() == 1
                 && fragment.webView.getVisibility() != View.VISIBLE) {
             fragment.webView.setVisibility(View.VISIBLE);
         }
@@ -68,7 +68,7 @@ class HomeSearchListener implements SearchLayout.SearchLayoutListener {
         fragment.searchLayout.requestDisallowInterceptTouchEvent(true);
         fragment.historySearchLayout.requestDisallowInterceptTouchEvent(false);
         fragment.historyLayout.requestDisallowInterceptTouchEvent(false);
-        fragment.historyAdapter.onSearchClosed();
+        fragment.historyAdapter.disableSearch();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.altato.fastbrowser.ui.fragment;
 
-import com.altato.laraver.util.callback.ResultCallback;
+import com.altato.laraver.util.callback.IGlobalCallback;
 
-class HomeSearchResultCallback implements ResultCallback<String> {
+class HomeSearchResultCallback implements IGlobalCallback<String> {
     final HomeFragment fragment;
 
     HomeSearchResultCallback(HomeFragment homeFragment) {
@@ -13,7 +13,7 @@ class HomeSearchResultCallback implements ResultCallback<String> {
      * Web history is cleared even when the result is empty; only a non-empty result is loaded.
      */
     @Override
-    public void onResult(@android.support.annotation.ab String result) {
+    public void executeCallback(@android.support.annotation.ab String result) {
         fragment.clearWebHistory();
         if (!result.equals("")) {
             fragment.webController.loadUrl(result);

@@ -1,10 +1,10 @@
 package com.altato.fastbrowser.ui.fragment;
 
 import com.alibaba.fastjson.JSON;
-import com.altato.laraver.util.callback.ResultCallback;
+import com.altato.laraver.util.callback.IGlobalCallback;
 import com.altato.laraver.util.log.LogHelper;
 
-class HomeUrlCallback implements ResultCallback<String> {
+class HomeUrlCallback implements IGlobalCallback<String> {
     final HomeFragment fragment;
 
     HomeUrlCallback(HomeFragment homeFragment) {
@@ -16,7 +16,7 @@ class HomeUrlCallback implements ResultCallback<String> {
      * onSearch.
      */
     @Override
-    public void onResult(@android.support.annotation.ab String file) {
+    public void executeCallback(@android.support.annotation.ab String file) {
         LogHelper.e("HomeFragment", JSON.parseObject(file).getString("url") + "----------------");
         fragment.onSearch(file);
     }

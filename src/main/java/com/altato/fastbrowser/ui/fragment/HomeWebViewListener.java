@@ -39,7 +39,7 @@ class HomeWebViewListener implements BrowserManager.BrowserListener {
     @Override
     public void onBackToHome() {
         fragment.setMenuEnabled(false);
-        fragment.mainFragment.setActive(true);
+        fragment.mainFragment.setScrollEnabled(true);
 
         // Tab type 0 is stored for the first pager page, 2 for any other.
         if (fragment.viewPager.getCurrentItem() == 0) {
@@ -47,7 +47,7 @@ class HomeWebViewListener implements BrowserManager.BrowserListener {
         } else {
             TabTypeSaver.saveTabTypeAt(2);
         }
-        fragment.searchLayout.resetToHome();
+        fragment.searchLayout.reset();
     }
 
     @Override
@@ -59,8 +59,8 @@ class HomeWebViewListener implements BrowserManager.BrowserListener {
             fragment.webView.reload();
         }
         if (fragment.mainFragment != null) {
-            fragment.mainFragment.onCovered();
-            fragment.mainFragment.setActive(false);
+            fragment.mainFragment.clampScrollToMin();
+            fragment.mainFragment.setScrollEnabled(false);
         }
         fragment.setMenuEnabled(true);
         // Tab type 1 records that the web page is showing.
@@ -74,7 +74,7 @@ class HomeWebViewListener implements BrowserManager.BrowserListener {
 
     @Override
     public void onForwardStateChanged(boolean enable) {
-        fragment.bottomNavigationView.setForwardEnabled(enable);
+        fragment.bottomNavigationView.setNextEnabled(enable);
     }
 
     @Override
@@ -84,10 +84,10 @@ class HomeWebViewListener implements BrowserManager.BrowserListener {
     }
 
     @Override
-    public void onPageFinished2() {
+    public void onPageLoaded() {
         // After a page loads in split mode, the scroll offset saved for this split is restored.
         if (fragment.isSplit) {
-            fragment.webView.setScrollY(SplitStore.SplitOperatorList.get(SplitStore.currentIndex).getWebviewScrollY());
+            fragment.webView.setScrollY(SplitStore.splitOperatorList.get(SplitStore.currentIndex).getWebviewScrollY());
         }
     }
 

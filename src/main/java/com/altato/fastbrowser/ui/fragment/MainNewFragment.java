@@ -99,7 +99,7 @@ public class MainNewFragment extends LaraverDelegate {
     }
 
     private CollapsingToolbarLayoutState toolbarState;
-    private float expandedHeight;
+    float expandedHeight;
     private float minHeaderHeight;
     private float scrollRange;
 
@@ -118,7 +118,7 @@ public class MainNewFragment extends LaraverDelegate {
         // change together.
         args.putBoolean("isSplite", isSplitMode);
         MainNewFragment fragment = new MainNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -127,7 +127,7 @@ public class MainNewFragment extends LaraverDelegate {
     }
 
     String[] tabTitles = new String[]{"聚热点", "看视频", "购物狂", "追小说"};
-    String pendingData = null;
+    String dZKey = null;
 
     SearchLayout searchBar;
 
@@ -141,12 +141,12 @@ public class MainNewFragment extends LaraverDelegate {
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
         this.rootView = rootView;
         try {
             // A missing arguments bundle leaves split mode false, so a fragment built without
             // newInstance behaves as the full home page.
-            isSplitMode = n().getBoolean("isSplite", false);
+            isSplitMode = getArguments().getBoolean("isSplite", false);
         } catch (NullPointerException e) {
         }
         // Split mode skips the whole header setup: no scroll listener, pager, navigation listener
@@ -172,12 +172,12 @@ public class MainNewFragment extends LaraverDelegate {
 
     private void initGridAdapters() {
         if (picNavigationGridview != null) {
-            picAdapter = new NavigationAdapter(r());
+            picAdapter = new NavigationAdapter(getActivity());
             picAdapter.setEditMode(true);
             picNavigationGridview.setAdapter(picAdapter);
         }
         if (textNavigationGridview != null) {
-            textAdapter = new NavigationAdapter(r());
+            textAdapter = new NavigationAdapter(getActivity());
             textAdapter.setEditMode(true);
             textNavigationGridview.setAdapter(textAdapter);
         }
@@ -195,8 +195,8 @@ public class MainNewFragment extends LaraverDelegate {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onResume() {
+        super.onResume();
         // The grid fields may have been cleared by unbinding, so they are looked up again from the
         // kept root view before later binds use them.
         if (picNavigationGridview == null)
@@ -205,7 +205,7 @@ public class MainNewFragment extends LaraverDelegate {
             textNavigationGridview = (CustormGrdiView) rootView.findViewById(R.id.text_navigation_gridview);
     }
 
-    private void requestNavigation(boolean force) {
+    void requestNavigation(boolean force) {
         ApiClient.getInstance().getNavigationUrls()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -252,8 +252,8 @@ public class MainNewFragment extends LaraverDelegate {
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             Log.e("是否可见", "yes");
             loadDataIfSplit();
@@ -278,7 +278,7 @@ public class MainNewFragment extends LaraverDelegate {
         return result;
     }
 
-    private void updateHeaderOnScroll(int scrollY) {
+    void updateHeaderOnScroll(int scrollY) {
         if (searchBar == null) return;
         // Sizes are captured on the first call that finds a nonzero measured height; until the bar
         // has been measured this block runs again on each call.
@@ -324,7 +324,7 @@ public class MainNewFragment extends LaraverDelegate {
         // A limit of 3 keeps all four tab pages alive while swiping between them.
         fragmentTestViewpager.setOffscreenPageLimit(3);
         fragmentTestTablayout.setupWithViewPager(fragmentTestViewpager);
-        fragmentTestTablayout.a(new MainNewTabSelectedListener(this));
+        fragmentTestTablayout.addOnTabSelectedListener(new TabSelectedListener(this));
     }
 
     private void initEmptyViews() {
@@ -352,12 +352,12 @@ public class MainNewFragment extends LaraverDelegate {
     }
 
 
-    private void bindCategories(CategoryBeanJson rst) {
+    void bindCategories(CategoryBeanJson rst) {
         // A result without a category section throws here, before either grid is bound.
         ArrayList<OtherCategory> otherCategoryList = rst.getCategory().getList();
 
         if (picNavigationGridview != null) {
-            picAdapter = new NavigationAdapter(r(), buildHotItems(rst.getHotCategory()));
+            picAdapter = new NavigationAdapter(getActivity(), buildHotItems(rst.getHotCategory()));
             picAdapter.setEditMode(false);
             picNavigationGridview.setAdapter(picAdapter);
             picNavigationGridview.setOnItemClickListener(new CategoryItemClickListener(this));
@@ -365,7 +365,7 @@ public class MainNewFragment extends LaraverDelegate {
             Log.e("nogridiview", "gridview is null");
         }
         if (textNavigationGridview != null) {
-            textAdapter = new NavigationAdapter(r(), buildTextItems(otherCategoryList));
+            textAdapter = new NavigationAdapter(getActivity(), buildTextItems(otherCategoryList));
             textAdapter.setEditMode(false);
             textNavigationGridview.setAdapter(textAdapter);
             textNavigationGridview.setOnItemClickListener(new NavigationItemClickListener(this));
@@ -375,11 +375,11 @@ public class MainNewFragment extends LaraverDelegate {
         // SplitStore.currentIndex must be a valid index into splitPages.
         if (isSplitMode && falseLayout != null) {
             falseLayout.setVisibility(View.VISIBLE);
-            setScrollPosition(SplitStore.splitPages.get(SplitStore.currentIndex).getHeaderViewScrollY());
+            setScrollPosition(SplitStore.splitOperatorList.get(SplitStore.currentIndex).getHeaderViewScrollY());
         }
     }
 
-    private void dispatchSearch(String url) {
+    void dispatchSearch(String url) {
         if (searchCallback != null) searchCallback.onSearch(url);
     }
 
@@ -449,7 +449,7 @@ public class MainNewFragment extends LaraverDelegate {
             }
         }
         FragmentTabAdapter mAdapter =
-                new FragmentTabAdapter(v(), pageFragments, tabTitles);
+                new FragmentTabAdapter(getChildFragmentManager(), pageFragments, tabTitles);
         v.setAdapter(mAdapter);
     }
 }

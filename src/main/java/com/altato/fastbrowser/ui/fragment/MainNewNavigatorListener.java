@@ -10,10 +10,10 @@ class MainNewNavigatorListener implements NavigatorLayout.OnNavigateListener {
     }
 
     /**
-     * Forwards the url to the fragment through access$1500.
+     * Forwards the url to the fragment through dispatchSearch.
      */
     @Override
     public void onNavigate(String str) {
-        MainNewFragment.access$1500(this.fragment, str);
+        this.fragment.dispatchSearch(str);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.altato.fastbrowser.data.DisplayUtil;
 
-class MainNewScrollListener implements NestedScrollView.b {
+class MainNewScrollListener implements NestedScrollView.OnScrollChangeListener {
     final MainNewFragment fragment;
 
     MainNewScrollListener(MainNewFragment mainNewFragment) {
@@ -13,7 +13,7 @@ class MainNewScrollListener implements NestedScrollView.b {
     }
 
     @Override
-    public void a(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
         // Cap on scrolling: both grids' heights plus expandedHeight plus 15 dp, for example
         // 300+200+150+45 = 695 px.
         int top = (int) (this.fragment.picNavigationGridview.getMeasuredHeight() + this.fragment.textNavigationGridview.getMeasuredHeight() + this.fragment.expandedHeight + DisplayUtil.dp2px(15.0f));
@@ -22,12 +22,12 @@ class MainNewScrollListener implements NestedScrollView.b {
 
         Log.e("onScrollChange","scrollY:"+i2);
         // The scroll callback only gets offsets up to expandedHeight, sent as negatives;
-        // access$1000 gets them all.
+        // updateHeaderOnScroll gets them all.
         if (i2 <= fragment.expandedHeight) {
             if (this.fragment.scrollCallback != null)
                 this.fragment.scrollCallback.onScroll(-i2);
         }
-        MainNewFragment.access$1000(this.fragment, -i2);
+        this.fragment.updateHeaderOnScroll(-i2);
 
         // Clamps the view back to top if it overshoots.
         if (i2 >= top) {

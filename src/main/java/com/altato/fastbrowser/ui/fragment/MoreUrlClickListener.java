@@ -18,9 +18,9 @@ class MoreUrlClickListener implements View.OnClickListener {
         // 还没有地址时先从接口获取, 否则直接跳转
         if (fragment.dZKey == null) {
             // true asks the response handler to dispatch once the address arrives.
-            MainNewFragment.requestNavigation(fragment, true);
+            fragment.requestNavigation(true);
         } else {
-            MainNewFragment.dispatchSearch(fragment, fragment.dZKey);
+            fragment.dispatchSearch(fragment.dZKey);
         }
     }
 }

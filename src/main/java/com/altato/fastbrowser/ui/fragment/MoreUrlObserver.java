@@ -37,7 +37,7 @@ class MoreUrlObserver implements Observer<BaseJson<MoreUrlJson>> {
             if (navigate) {
                 // Cached so later clicks dispatch directly without another request.
                 fragment.dZKey = baseJson.getRst().getUrl();
-                MainNewFragment.dispatchSearch(fragment, baseJson.getRst().getUrl());
+                fragment.dispatchSearch(baseJson.getRst().getUrl());
             }
         }
     }

@@ -19,14 +19,14 @@ class NavigationItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        NavigationJson menuModel = fragment.textAdapter.getItemData(position);
+        NavigationJson menuModel = fragment.textAdapter.getNavigation(position);
         //如果是标题直接返回
         if (menuModel.isTitle()) return;
         //不是标题就带数据的
         if (menuModel.isTrueData()) {
             // For data rows the tag must be a CategoryJson.
             CategoryJson menu = (CategoryJson) menuModel.getTag();
-            MainNewFragment.dispatchSearch(fragment, menu.getUrl());
+            fragment.dispatchSearch(menu.getUrl());
         }
     }
 }

@@ -25,7 +25,7 @@ class ShareCopyListener implements ShareBoardlistener {
             // fragment's activity.
             ClipboardManager cm = (ClipboardManager) LaraverConfig.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText("www.baidu.com");
-            Toast.makeText(fragment.activityContext, "已成功复制到剪贴板", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getHostActivity(), "已成功复制到剪贴板", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.animation.Animation;
@@ -54,8 +55,8 @@ public class SplitFragment extends LaraverDelegate {
     public static boolean isSplitShowing = false;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         isSplitShowing = true;
     }
 
@@ -65,19 +66,19 @@ public class SplitFragment extends LaraverDelegate {
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState, @NonNull View view) {
-        LoaderDialogManager.showDefaultLoading(r());
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View view) {
+        LoaderDialogManager.showDefaultLoading(getActivity());
         bottomLayout.setVisibility(View.INVISIBLE);
         // Building the pager is delayed 300 ms through the handler while a loading dialog is shown
         // and the bottom bar is hidden.
         handler.sendEmptyMessageDelayed(0, 300);
     }
 
-    private Handler handler = new MyDelayHandler(this);
+    private Handler handler = new SplitDelayHandler(this);
 
     @Override
-    public void M() {
-        super.M();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -99,10 +100,10 @@ public class SplitFragment extends LaraverDelegate {
         viewPager.setPageTransformer(true, new ScalePageTransformer());
         viewPager.setPageMargin(DisplayUtil.dp2px(10));
         viewPager.setOffscreenPageLimit(2);
-        pagerAdapter = new SplitPagerAdapter(u());
+        pagerAdapter = new SplitPagerAdapter(getFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setOnDeleteListener(new SplitDeleteListener(this));
-        viewPager.a(new SplitPagerListener(this));
+        viewPager.setOnDeleteListener(new SplitPagerListener(this));
+        viewPager.addOnPageChangeListener(new SplitPageChangeListener(this));
         try {
             // An out-of-range stored index is swallowed so the loading dialog below is still
             // dismissed.
@@ -120,20 +121,20 @@ public class SplitFragment extends LaraverDelegate {
      */
     final void openSelectedPage() {
         // Throws if currentIndex is outside operatorList, for example after the list was cleared.
-        SpliteOpertor selectedOperator = SplitStore.operatorList.get(SplitStore.currentIndex);
+        SpliteOpertor selectedOperator = SplitStore.splitOperatorList.get(SplitStore.currentIndex);
         SplitEvent event = new SplitEvent(selectedOperator.getType());
         // Only type 1 entries are web pages and carry a URL.
         if (selectedOperator.getType() == 1)
             event.setUrl(selectedOperator.getUrl());
-        EventBus.getDefault().d(event);
-        aI().m();
+        EventBus.getDefault().post(event);
+        pop();
     }
 
 
     /**
      * 关闭当前页面的动画，并且回调
      */
-    private void animateRemoveView(View view, final int index) {
+    void animateRemoveView(View view, final int index) {
         int editLength;
         if (view.getTop() > 0) {
             // The view slides 2500 px down when its top is below the parent's top, otherwise 2500
@@ -144,7 +145,7 @@ public class SplitFragment extends LaraverDelegate {
         }
         Animation animation = new TranslateAnimation(view.getLeft(), view.getLeft(), view.getTop(), editLength);
         animation.setDuration(200);
-        animation.setAnimationListener(new RemoveAnimationListener(this, index));
+        animation.setAnimationListener(new SplitTabRemoveAnimationListener(this, index));
         view.startAnimation(animation);
     }
 
@@ -152,7 +153,7 @@ public class SplitFragment extends LaraverDelegate {
      * 添加新的页面
      */
     private void addNewPage() {
-        TabTypeSaver.addMainTab(r());
+        TabTypeSaver.addMainTab(getActivity());
         // Points at the last adapter page, computed from the adapter's count, not from
         // operatorList after the new tab was added.
         SplitStore.currentIndex = pagerAdapter.getCount() - 1;
@@ -169,10 +170,10 @@ public class SplitFragment extends LaraverDelegate {
                 // Closing all leaves one fresh home page rather than an empty pager, and index 0
                 // points at it.
                 pagerAdapter.resetFragments();
-                SplitStore.operatorList.clear();
-                TabTypeSaver.addMainTab(r());
+                SplitStore.splitOperatorList.clear();
+                TabTypeSaver.addMainTab(getActivity());
                 SplitStore.currentIndex = 0;
-                aI().m();
+                pop();
                 break;
             case R.id.splite_complete_text:
                 openSelectedPage();
@@ -186,7 +187,7 @@ public class SplitFragment extends LaraverDelegate {
      * viewpager的适配器
      */
 
-    public class SplitPagerAdapter extends android.support.v4.app.av {
+    public class SplitPagerAdapter extends FragmentStatePagerAdapter {
         ArrayList<Fragment> fragments = new ArrayList<>();
 
         public ArrayList<Fragment> getFragments() {
@@ -199,7 +200,7 @@ public class SplitFragment extends LaraverDelegate {
 
         public SplitPagerAdapter(FragmentManager fm) {
             super(fm);
-            ArrayList<SpliteOpertor> list = SplitStore.operatorList;
+            ArrayList<SpliteOpertor> list = SplitStore.splitOperatorList;
             for (int i = 0; i < list.size(); i++) {
                 switch (list.get(i).getType()) {
                     // Type 1 is a web page, 2 the home page, 3 recommended sites; any other type
@@ -255,8 +256,8 @@ public class SplitFragment extends LaraverDelegate {
 
 
     @Override
-    public boolean f() {
-        return super.f();
+    public boolean onBackPressedSupport() {
+        return super.onBackPressedSupport();
     }
 
     public class ScalePageTransformer implements ViewPager.PageTransformer {
@@ -274,8 +275,8 @@ public class SplitFragment extends LaraverDelegate {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
         TabTypeSaver.saveDisabled = false;
         isSplitShowing = false;
     }

@@ -7,7 +7,7 @@ import com.altato.fastbrowser.SplitStore;
 //页面改变时, 设置全局当前位置
 class SplitPageChangeListener implements ViewPager.OnPageChangeListener {
     /**
-     * Keeps SplitStore.currentPosition in step with the pager.
+     * Keeps SplitStore.currentIndex in step with the pager.
      */
     private final SplitFragment fragment;
 
@@ -21,12 +21,12 @@ class SplitPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int pos) {
-        SplitStore.currentPosition = pos;
+    public void onPageSelected(int pos) {
+        SplitStore.currentIndex = pos;
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

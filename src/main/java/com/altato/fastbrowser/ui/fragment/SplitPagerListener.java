@@ -17,13 +17,13 @@ class SplitPagerListener implements SpliteViewPager.OnDeleteListener {
 
     @Override
     public void onPageDelete(View v, int pos) {
-        SplitFragment.animateRemoveView(fragment, v, pos);
+        fragment.animateRemoveView(v, pos);
     }
 
     @Override
     public void onPageTap(int pos) {
         // 设置全局的当前位置
-        SplitStore.currentPosition = pos;
+        SplitStore.currentIndex = pos;
 
         fragment.openSelectedPage();
     }

@@ -23,15 +23,15 @@ class SplitTabRemoveAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // The last page is never removed, so at least one page always stays.
-        if (SplitStore.operatorList.size() != 1) {
-            SplitStore.operatorList.get(pos).getProgressWebView();
+        if (SplitStore.splitOperatorList.size() != 1) {
+            SplitStore.splitOperatorList.get(pos).getProgressWebView();
             // The same index is removed from the store and from the adapter views so both lists
             // stay aligned.
-            SplitStore.operatorList.remove(pos);
-            fragment.pagerAdapter.getViews().remove(pos);
-            fragment.pagerAdapter.c();
+            SplitStore.splitOperatorList.remove(pos);
+            fragment.pagerAdapter.getFragments().remove(pos);
+            fragment.pagerAdapter.notifyDataSetChanged();
             // Reads the position back from the pager after the removal instead of reusing pos.
-            SplitStore.currentPosition = fragment.viewPager.c();
+            SplitStore.currentIndex = fragment.viewPager.getCurrentItem();
             fragment.openSelectedPage();
         }
     }
