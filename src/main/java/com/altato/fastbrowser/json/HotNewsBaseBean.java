@@ -1,5 +1,7 @@
 package com.altato.fastbrowser.json;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
@@ -41,7 +43,7 @@ public class HotNewsBaseBean {
              * One news item: topic, url, source, and its pictures (three thumbnails in miniimg,
              * or one large picture in lbimg).
              */
-            public static class HotNewsJsonListItem {
+            public static class HotNewsJsonListItem implements MultiItemEntity {
                 private String topic;
                 private String url;
                 private String source;
@@ -71,6 +73,7 @@ public class HotNewsBaseBean {
                 /**
                  * 0: three thumbnails; 1: one large picture.
                  */
+                @Override
                 public int getItemType() {
                     return miniimg != null && miniimg.size() >= 3 ? 0 : 1;
                 }
