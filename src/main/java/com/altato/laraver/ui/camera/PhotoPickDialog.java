@@ -7,13 +7,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.support.v7.app.m;
+import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.FileUtils;
 import com.altato.laraver.R;
 import com.altato.laraver.delegates.PermissionCheckerDelegate;
 import com.altato.laraver.util.file.FileUtil;
@@ -25,13 +25,13 @@ import static com.altato.laraver.ui.camera.CameraRequestCodes.REQUEST_TAKE_PHOTO
 
 public class PhotoPickDialog implements View.OnClickListener {
 
-    private final m dialog;
+    private final AlertDialog dialog;
     private final PermissionCheckerDelegate delegate;
 
     public PhotoPickDialog(PermissionCheckerDelegate delegate) {
         this.delegate = delegate;
-        final m.a_2 builder = new m.a_2(delegate.q());
-        dialog = builder.b();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(delegate.getContext());
+        dialog = builder.create();
 
     }
 
@@ -89,11 +89,11 @@ public class PhotoPickDialog implements View.OnClickListener {
             // result.
             final ContentValues contentValues = new ContentValues(1);
             contentValues.put(MediaStore.Images.Media.DATA, file.getPath());
-            final Uri uri = delegate.q().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            final Uri uri = delegate.getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     , contentValues);
             //将真实的路径转换成URI
             Uri realUri = Uri.fromFile(
-                    u.a(FileUtil.getRealFilePath(delegate.q(), uri))
+                    FileUtils.getFileByPath(FileUtil.getRealFilePath(delegate.getContext(), uri))
             );
             // The stored path is what the result handler reads after REQUEST_TAKE_PHOTO returns,
             // so it must be set before the camera starts.
@@ -104,7 +104,7 @@ public class PhotoPickDialog implements View.OnClickListener {
             CameraImageBean.getInstance().setPath(fileUri);
             photoIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         }
-        delegate.a(photoIntent, REQUEST_TAKE_PHOTO);
+        delegate.startActivityForResult(photoIntent, REQUEST_TAKE_PHOTO);
     }
 
     /**
@@ -116,7 +116,7 @@ public class PhotoPickDialog implements View.OnClickListener {
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        delegate.a(
+        delegate.startActivityForResult(
                 Intent.createChooser(intent, "选择获取图片的方式"),
                 REQUEST_PICK_IMAGE
         );

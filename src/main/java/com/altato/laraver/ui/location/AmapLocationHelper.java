@@ -1,17 +1,17 @@
 package com.altato.laraver.ui.location;
 
 import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.b;
-import com.amap.api.location.e;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 import com.altato.laraver.app.LaraverConfig;
 import com.altato.laraver.delegates.PermissionCheckerDelegate;
 
 public class AmapLocationHelper {
     private static final String TAG = "LocationHandler";
     private final PermissionCheckerDelegate delegate;
-    public b locationClient = null;
+    public AMapLocationClient locationClient = null;
     public AMapLocationClientOption clientOption = null;
-    public e locationListener = new AmapLocationListener(this);
+    public AMapLocationListener locationListener = new AmapLocationListener(this);
 
     /**
      * Order matters: the listener is registered and the options are applied before the client is
@@ -21,21 +21,21 @@ public class AmapLocationHelper {
         this.delegate = delegate;
 
         //初始化定位
-        locationClient = new b(LaraverConfig.getApplicationContext());
+        locationClient = new AMapLocationClient(LaraverConfig.getApplicationContext());
         //设置定位回调监听
-        locationClient.a(locationListener);
+        locationClient.setLocationListener(locationListener);
 
         //初始化定位参数
         clientOption = new AMapLocationClientOption();
         //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
-        clientOption.a(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        clientOption.b(true);
-        clientOption.j(true);
-        clientOption.i(false);
+        clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        clientOption.setOnceLocation(true);
+        clientOption.setOnceLocationLatest(true);
+        clientOption.setLocationCacheEnable(false);
         //给定位客户端对象设置定位参数
-        locationClient.a(clientOption);
+        locationClient.setLocationOption(clientOption);
         //启动定位
-        locationClient.a();
+        locationClient.startLocation();
 
     }
 

@@ -1,7 +1,7 @@
 package com.altato.laraver.ui.location;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.location.e;
+import com.amap.api.location.AMapLocationListener;
 import com.altato.laraver.util.log.LogHelper;
 import com.altato.laraver.util.callback.CallbackManager;
 import com.altato.laraver.util.callback.CallbackType;
@@ -10,18 +10,18 @@ import com.altato.laraver.util.callback.IGlobalCallback;
 /**
  * Receives location results for an AmapLocationHelper and forwards only successful ones.
  */
-class AmapLocationListener implements e {
+class AmapLocationListener implements AMapLocationListener {
     final AmapLocationHelper helper ;
     AmapLocationListener(AmapLocationHelper helper) {
         this.helper = helper ;
     }
     @Override
-    public void a(AMapLocation location) {
+    public void onLocationChanged(AMapLocation location) {
 
         // A null location is ignored without logging.
         if (location != null) {
             //errCode等于0代表定位成功，其他的为定位失败。
-            if (location.d() == 0) {
+            if (location.getErrorCode() == 0) {
                 // Results go to whichever callback is registered under LOCATION; with none
                 // registered, a successful fix is dropped quietly.
                 IGlobalCallback callback =  CallbackManager.getInstance()
@@ -33,8 +33,8 @@ class AmapLocationListener implements e {
             } else {
                 //定位失败
                 LogHelper.e("AmapError", "location Error, ErrCode:"
-                        + location.d() + ", errInfo:"
-                        + location.e());
+                        + location.getErrorCode() + ", errInfo:"
+                        + location.getErrorInfo());
 
             }
         }

@@ -13,9 +13,9 @@ public class LaraverViewFindView extends ViewFinderView {
     public LaraverViewFindView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Colours the view finder with opaque blue.
-        e = true;
+        mSquareViewFinder = true;
         // 0xFF0000FF: opaque blue
-        c_3.setColor(-16776961);
-        a.setColor(-16776961);
+        mBorderPaint.setColor(-16776961);
+        mLaserPaint.setColor(-16776961);
     }
 }

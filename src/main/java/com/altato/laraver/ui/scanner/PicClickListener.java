@@ -10,6 +10,6 @@ class PicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Handles the pick-image button through the delegate.
-        delegate.aP();
+        delegate.pickScanPhoto();
     }
 }

@@ -3,7 +3,7 @@ package com.altato.laraver.ui.scanner;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import me.dm7.barcodescanner.core.j;
+import me.dm7.barcodescanner.core.IViewFinder;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 public class ScanView extends ZXingScannerView {
@@ -19,7 +19,7 @@ public class ScanView extends ZXingScannerView {
      * Supplies the custom view finder in place of the library's default.
      */
     @Override
-    protected j a(Context context) {
+    protected IViewFinder createViewFinderView(Context context) {
         return new LaraverViewFindView(context);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.google.zxing.l;
+import com.google.zxing.Result;
 import com.altato.laraver.R;
 import com.altato.laraver.delegates.LaraverDelegate;
 import com.altato.laraver.util.callback.CallbackManager;
@@ -21,7 +21,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  * 二维码扫描
  */
 
-public class ScannerDelegate extends LaraverDelegate implements ZXingScannerView.a_2 {
+public class ScannerDelegate extends LaraverDelegate implements ZXingScannerView.ResultHandler {
     ScanView scannerView = null;
     ImageButton backButton = null;
     ImageButton flashButton = null;
@@ -43,9 +43,9 @@ public class ScannerDelegate extends LaraverDelegate implements ZXingScannerView
      */
     public boolean hasFlash() {
         boolean hasFlash = true;
-        if (!q().getPackageManager()
+        if (!getContext().getPackageManager()
                 .hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
-            Toast.makeText(q(), "你的手机没有闪光灯!",
+            Toast.makeText(getContext(), "你的手机没有闪光灯!",
                     Toast.LENGTH_LONG).show();
             hasFlash = false;
         }
@@ -68,39 +68,39 @@ public class ScannerDelegate extends LaraverDelegate implements ZXingScannerView
     }
 
     @Override
-    public void a(@ab Bundle savedInstanceState) {
+    public void onLazyInitView(@ab Bundle savedInstanceState) {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onResume() {
+        super.onResume();
         // Scanning is started when the page resumes and stopped in N, so the camera is released
         // whenever the page is not in front.
         if (scannerView != null) {
             scannerView.setResultHandler(this);
-            scannerView.a();
+            scannerView.startCamera();
         }
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onPause() {
+        super.onPause();
         if (scannerView != null) {
-            scannerView.b();
+            scannerView.stopCamera();
         }
     }
 
     @Override
-    public void a(l rawResult) {
+    public void handleResult(Result rawResult) {
 
         @SuppressWarnings("unchecked")
         final IGlobalCallback callback = CallbackManager
                 .getInstance()
                 .getCallback(CallbackType.ON_SCAN);
         if (callback != null) {
-            callback.executeCallback(rawResult.a());
+            callback.executeCallback(rawResult.getText());
         }
-        scannerView.a(this);
-        aI().m();
+        scannerView.resumeCameraPreview(this);
+        pop();
     }
 }

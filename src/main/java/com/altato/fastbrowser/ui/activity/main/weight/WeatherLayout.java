@@ -65,7 +65,7 @@ public class WeatherLayout extends LinearLayout {
         params.gravity = Gravity.CENTER_VERTICAL;
         // inflate with a root returns the root, so view is this layout. The padding and params
         // apply to WeatherLayout itself.
-        view.setPadding(0, DisplayUtil.dpToPx(10.0F), 0, 0);
+        view.setPadding(0, DisplayUtil.dp2px(10.0F), 0, 0);
         view.setLayoutParams(params);
         weatherIcon = view.findViewById(R.id.weather_imageView);
 
@@ -89,7 +89,7 @@ public class WeatherLayout extends LinearLayout {
 
     public void setData() {
         // Each call registers a newly created WeatherLocationCallback with the CallbackManager.
-        CallbackManager.getInstance().register(CallbackType.LOCATION, new WeatherLocationCallback(this));
+        CallbackManager.getInstance().addCallback(CallbackType.LOCATION, new WeatherLocationCallback(this));
 
     }
 

@@ -3,9 +3,9 @@ package com.altato.fastbrowser.ui.activity.main.weight;
 import android.support.annotation.Nullable;
 
 import com.amap.api.location.AMapLocation;
-import com.altato.laraver.util.callback.GlobalCallback;
+import com.altato.laraver.util.callback.IGlobalCallback;
 
-class WeatherLocationCallback implements GlobalCallback<AMapLocation> {
+class WeatherLocationCallback implements IGlobalCallback<AMapLocation> {
 
     final WeatherLayout weatherLayout;
 
@@ -14,14 +14,14 @@ class WeatherLocationCallback implements GlobalCallback<AMapLocation> {
     }
 
     @Override
-    public void onCallback(@Nullable AMapLocation localAMapLocation) {
+    public void executeCallback(@Nullable AMapLocation localAMapLocation) {
         String adCode;
         double latitude;
         double longitude;
 
         // A null location falls back to "未知" with coordinates 0.0, 0.0.
         if (localAMapLocation != null) {
-            adCode = localAMapLocation.j();
+            adCode = localAMapLocation.getCity();
             latitude = localAMapLocation.getLatitude();
             longitude = localAMapLocation.getLongitude();
         } else {

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.altato.laraver.net.callback.ISuccess;
 import com.altato.laraver.util.callback.CallbackManager;
 import com.altato.laraver.util.callback.CallbackType;
-import com.altato.laraver.util.callback.GlobalCallback;
+import com.altato.laraver.util.callback.IGlobalCallback;
 
 class WeatherUrlCallback implements ISuccess {
 
@@ -21,9 +21,9 @@ class WeatherUrlCallback implements ISuccess {
         JSONObject object = JSON.parseObject(response).getJSONObject("rst");
         String weather_url = object.getString("weather_url");
         // The URL goes to the WEATHER callback, or nowhere if none is registered.
-        GlobalCallback callback = CallbackManager.getInstance().getCallback(CallbackType.WEATHER);
+        IGlobalCallback callback = CallbackManager.getInstance().getCallback(CallbackType.WEATHER);
         if (callback != null) {
-            callback.onCallback(weather_url);
+            callback.executeCallback(weather_url);
         }
     }
 }
