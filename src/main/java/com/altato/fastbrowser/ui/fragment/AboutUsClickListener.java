@@ -14,6 +14,6 @@ class AboutUsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View dialogInterface) {
-        this.fragment.aI().m();
+        this.fragment.pop();
     }
 }

@@ -20,7 +20,7 @@ import com.umeng.socialize.UMShareListener;
 public class AboutUsFragment extends LaraverDelegate {
     private UMShareListener shareListener = new AboutUsShareListener(this);
     @Override
-    public Object setLayout() {
+    public Object getLayoutId() {
         return R.layout.fragment_aboutus_layout;
     }
 
@@ -47,6 +47,6 @@ public class AboutUsFragment extends LaraverDelegate {
                 .setTitle("强烈安利2131623967,极速引擎，拒绝卡顿，给您超快感的上网体验!")//标题内容
                 .setUrl("https://www.baidu.com/")
                 .build()
-                .showShareDialog(r());
+                .showShareDialog(getActivity());
     }
 }

@@ -41,7 +41,7 @@ public class ClearCrashActivity extends LaraverDelegate {
     View rootView = null;
 
     @Override
-    public Object getLayout() {
+    public Object getLayoutId() {
         return R.layout.activity_clearcrash_layout;
     }
 
@@ -75,13 +75,13 @@ public class ClearCrashActivity extends LaraverDelegate {
      */
     final void clearSelectedData(){
         if(checkboxSearchHistory.isChecked()){
-            SearchHistoryStore.clear(r());
+            SearchHistoryStore.clear(getActivity());
         }
         if(checkboxHistory.isChecked()){
             HistoryDb.clearRecords();
         }
         // The toast appears even when no box was checked.
-        Toast.makeText(r(),"清除完成",Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(),"清除完成",Toast.LENGTH_SHORT).show();
         checkboxHistory.setChecked(false);
         checkboxSearchHistory.setChecked(false);
         checkboxCookie.setChecked(false);
@@ -93,7 +93,7 @@ public class ClearCrashActivity extends LaraverDelegate {
      * Positive runs clearSelectedData; the negative button leaves everything as it was.
      */
     private void showConfirmDialog() {
-        new ConfirmDialog(r()).builder().setMessage("确定清空数据？").setTitle("提示")
+        new ConfirmDialog(getActivity()).builder().setMessage("确定清空数据？").setTitle("提示")
                 .setPositiveButton("确定", new ClearCrashConfirmListener(this))
                 .setNegativeButton("取消", new ClearCrashCancelListener(this))
                 .show();

@@ -13,6 +13,6 @@ class ClearCrashBackListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Runs when the title bar image is tapped on this screen.
-        activity.aI().m();
+        activity.pop();
     }
 }

@@ -13,7 +13,7 @@ public class HelpActivity extends LaraverDelegate {
 
     View rootView = null;
     @Override
-    public Object getLayout() {
+    public Object getLayoutId() {
         return R.layout.activity_help_layout;
     }
 

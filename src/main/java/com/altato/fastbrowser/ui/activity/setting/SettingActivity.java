@@ -14,7 +14,7 @@ import com.altato.fastbrowser.ui.activity.login.LoginActivity;
 import com.altato.fastbrowser.ui.fragment.AboutUsFragment;
 import com.altato.fastbrowser.weight.TitleBar;
 import com.altato.laraver.delegates.LaraverDelegate;
-import com.altato.laraver.util.storage.PreferenceHelper;
+import com.altato.laraver.util.preference.PreferenceHelper;
 
 /**
  * 设置类
@@ -26,7 +26,7 @@ public class SettingActivity extends LaraverDelegate {
     View rootView=null;
 
     @Override
-    public Object getLayout() {
+    public Object getLayoutId() {
         return R.layout.activity_setting_layout;
     }
 
@@ -51,23 +51,23 @@ public class SettingActivity extends LaraverDelegate {
         // Ids outside these four cases fall through and do nothing.
         switch (view.getId()) {
             case R.id.setting_crash_layout:
-                aI().b(new ClearCrashActivity());
+                start(new ClearCrashActivity());
                 break;
             case R.id.setting_help_layout:
-                aI().b(new HelpActivity());
+                start(new HelpActivity());
                 break;
             case R.id.setting_suggest_layout:
                 String token = PreferenceHelper.getString("TOKEN");
                 // Only an empty stored token sends the user to login; any other value opens
                 // feedback.
                 if ("".equals(token)) {
-                    aI().b(new LoginActivity());
+                    start(new LoginActivity());
                 } else {
-                    aI().b(new SuggestActivity());
+                    start(new SuggestActivity());
                 }
                 break;
             case R.id.setting_aboutUs_layout:
-                aI().b(new AboutUsFragment());
+                start(new AboutUsFragment());
                 break;
         }
     }

@@ -37,10 +37,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new SettingSuggestClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.setting_crash_layout, "method 'onViewClicked'");
     view4 = view;
-    view.setOnClickListener(new SettingViewClickListener(this,target));
+    view.setOnClickListener(new SettingAboutUsClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.setting_help_layout, "method 'onViewClicked'");
     this.view = view;
-    view.setOnClickListener(new SettingViewClickListener2(this,target));
+    view.setOnClickListener(new SettingAboutUsClickListener(this,target));
   }
 
   @Override

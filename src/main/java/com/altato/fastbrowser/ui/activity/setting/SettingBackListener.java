@@ -12,6 +12,6 @@ class SettingBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.aI().m();
+        activity.pop();
     }
 }

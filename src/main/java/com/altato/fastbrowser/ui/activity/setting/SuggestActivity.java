@@ -37,7 +37,7 @@ public class SuggestActivity extends LaraverDelegate {
     int maxLength = 100;
 
     @Override
-    public Object getLayout() {
+    public Object getLayoutId() {
         return R.layout.activity_suggest_layout;
     }
 
