@@ -18,10 +18,18 @@ public final class TestServer {
     private TestServer() {
     }
 
+    private static StandInServer server;
+
+    /** The running stand-in, to read what it stored. */
+    public static StandInServer server() throws java.io.IOException {
+        apiUrl();
+        return server;
+    }
+
     public static synchronized String apiUrl() throws java.io.IOException {
         String url = System.getProperty("fastbrowser.server");
         if (url == null) {
-            StandInServer server = new StandInServer(new File("stubs/server/data")).start(0, 5);
+            server = new StandInServer(new File("stubs/server/data")).start(0, 5);
             url = server.apiUrl();
             System.setProperty("fastbrowser.server", url);
         }

@@ -1,0 +1,33 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.altato.fastbrowser.R;
+import com.altato.fastbrowser.ui.activity.setting.PageHost;
+import com.umeng.socialize.ShareAction;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** About us: the recommend row opens the share dialog with the app's promo text. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutUsFragmentTest {
+
+    @Test
+    public void recommendRowOpensTheShareDialog() {
+        PageHost host = PageHost.open(new AboutUsFragment());
+        assertEquals("关于我们", ((TextView) host.findViewById(R.id.title_view)).getText().toString());
+
+        PageHost.tap(host.findViewById(R.id.aboutUs_tuijian_layout));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        PageHost.tap(dialog.findViewById(R.id.weixin));
+        assertEquals("https://www.baidu.com/", ShareAction.getLastShare().getMedia().toUrl());
+    }
+}
