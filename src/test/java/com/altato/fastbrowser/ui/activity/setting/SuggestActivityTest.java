@@ -41,7 +41,8 @@ public class SuggestActivityTest {
     @Test
     public void typedTextIsCountedAndSentToTheServerButEmptyTextSendsNothing() throws Exception {
         PreferenceHelper.putString("TOKEN", TestServer.login("o-suggest"));
-        PageHost host = PageHost.open(new SuggestActivity());
+        PageHost host = PageHost.open(new SettingActivity());
+        PageHost.tap(host.findViewById(R.id.setting_suggest_layout));
         EditText text = host.findViewById(R.id.action_edittext);
         TextView count = host.findViewById(R.id.count_tv);
         Button send = host.findViewById(R.id.action_button);
@@ -68,5 +69,21 @@ public class SuggestActivityTest {
         assertEquals("反馈成功，谢谢！", ShadowToast.getTextOfLatestToast());
         // The taps on the disabled button sent nothing: the server would have answered them too.
         assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(host.top() instanceof SettingActivity);
+    }
+
+    @Test
+    public void blankTextIsRefusedByTheServerAndThePageStays() throws Exception {
+        PreferenceHelper.putString("TOKEN", TestServer.login("o-suggest"));
+        PageHost host = PageHost.open(new SettingActivity());
+        PageHost.tap(host.findViewById(R.id.setting_suggest_layout));
+        int before = stored().size();
+
+        ((EditText) host.findViewById(R.id.action_edittext)).setText("   ");
+        PageHost.tap(host.findViewById(R.id.action_button));
+        TestServer.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("empty feedback", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, stored().size());
+        assertTrue(host.top() instanceof SuggestActivity);
     }
 }
