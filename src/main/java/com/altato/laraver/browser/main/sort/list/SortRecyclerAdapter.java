@@ -1,11 +1,10 @@
 package com.altato.laraver.browser.main.sort.list;
 
 import android.graphics.Color;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.altato.laraver.browser.R;
 import com.altato.laraver.browser.main.sort.SortDelegate;
 import com.altato.laraver.browser.main.sort.content.ContentDelegate;
@@ -27,10 +26,6 @@ public class SortRecyclerAdapter extends MultipleRecyclerAdapter {
      */
     int selectedPosition = 0;
 
-    @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        convertItem((MultipleViewHolder) helper, (MultipleItemEntity) item);
-    }
     protected SortRecyclerAdapter(List<MultipleItemEntity> data, SortDelegate delegate) {
         super(data);
         this.delegate = delegate;
@@ -63,13 +58,13 @@ public class SortRecyclerAdapter extends MultipleRecyclerAdapter {
                     // Invisible rather than gone, so the row keeps the same width whether or not
                     // it is selected.
                     itemLine.setVisibility(View.INVISIBLE);
-                    itemName.setTextColor(d.c(mContext,R.color.we_chat_black));
-                    itemView.setBackgroundColor(d.c(mContext,R.color.item_background));
+                    itemName.setTextColor(ContextCompat.getColor(mContext,R.color.we_chat_black));
+                    itemView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.item_background));
 
                 } else {
                     itemLine.setVisibility(View.VISIBLE);
-                    itemName.setTextColor(d.c(mContext,R.color.app_main));
-                    itemLine.setBackgroundColor(d.c(mContext,R.color.app_main));
+                    itemName.setTextColor(ContextCompat.getColor(mContext,R.color.app_main));
+                    itemLine.setBackgroundColor(ContextCompat.getColor(mContext,R.color.app_main));
                     itemView.setBackgroundColor(Color.WHITE);
                 }
                 holder.setText(R.id.tv_vertical_item_name,text);
