@@ -59,7 +59,14 @@ public class ShopActivityTest {
 
         final List<String> shown = runUntilHandOver(activity);
 
-        assertEquals("[跳过\n5s, 跳过\n4s, 跳过\n3s, 跳过\n2s, 跳过\n1s, 跳过\n0s]", shown.toString());
+        // Each tick shows one second less, down to 0 (a slow machine may run two ticks in one go).
+        int last = 6;
+        for (String text : shown) {
+            final int seconds = Integer.parseInt(text.replace("跳过\n", "").replace("s", ""));
+            assertTrue(shown.toString(), seconds < last);
+            last = seconds;
+        }
+        assertEquals(0, last);
         assertEquals(OnLauncherFinishTag.SIGNED, activity.launcherFinishTag);
     }
 

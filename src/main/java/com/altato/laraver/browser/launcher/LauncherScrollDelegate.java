@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 public class LauncherScrollDelegate extends LaraverDelegate implements com.bigkoo.convenientbanner.listener.OnItemClickListener {
     /**
-     * Static, so the list is shared by every instance of this page.
+     * One list per page, so a second visit shows the same four images.
      */
-    private static final ArrayList<Integer> launcherImages = new ArrayList<>();
+    private final ArrayList<Integer> launcherImages = new ArrayList<>();
     private ConvenientBanner<Integer> banner = null;
 
     private void initBanner() {
