@@ -31,9 +31,9 @@ public class TranslationManager {
     private void initDatabase() {
         // Opens the database with the application context, so the singleton never keeps an
         // activity alive.
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(App.getContext(), "translation");
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(App.getInstance(), "translation");
         database = new DaoMaster(helper.getWritableDatabase());
-        session = database.newDaoSession();
+        session = database.newSession();
     }
 
     public DaoMaster getDatabase() {
@@ -49,7 +49,7 @@ public class TranslationManager {
      * cached entities.
      */
     public DaoSession refreshSession(){
-        session = database.newDaoSession();
+        session = database.newSession();
         return session;
     }
 
