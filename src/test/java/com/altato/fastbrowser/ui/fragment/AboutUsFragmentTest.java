@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.altato.fastbrowser.R;
@@ -21,7 +22,7 @@ public class AboutUsFragmentTest {
 
     @Test
     public void recommendRowOpensTheShareDialog() {
-        PageHost host = PageHost.open(new AboutUsFragment());
+        FragmentActivity host = PageHost.open(new AboutUsFragment());
         assertEquals("关于我们", ((TextView) host.findViewById(R.id.title_view)).getText().toString());
 
         PageHost.tap(host.findViewById(R.id.aboutUs_tuijian_layout));

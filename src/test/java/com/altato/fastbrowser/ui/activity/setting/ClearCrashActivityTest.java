@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 
 import com.altato.fastbrowser.R;
@@ -27,7 +28,7 @@ public class ClearCrashActivityTest {
         SearchHistoryStore.clear(RuntimeEnvironment.getApplication());
         SearchHistoryStore.saveSearch(RuntimeEnvironment.getApplication(), "robolectric", "https://www.baidu.com/s?wd=robolectric");
         HistoryDb.saveRecord("Example", "https://www.example.com/", "");
-        PageHost host = PageHost.open(new ClearCrashActivity());
+        FragmentActivity host = PageHost.open(new ClearCrashActivity());
 
         PageHost.tap(host.findViewById(R.id.checkbox_search_history));
         PageHost.tap(host.findViewById(R.id.checkbox_history));

@@ -1,43 +1,32 @@
 package com.altato.fastbrowser.ui.activity.setting;
 
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.altato.fastbrowser.ui.TestHost;
 import com.altato.laraver.delegates.LaraverDelegate;
-
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import me.yokeyword.fragmentation.SupportActivity;
-
 /**
- * Test host: a Fragmentation activity that shows one page as its root, the way the app's own
- * activity holds its pages; plus what a user does on it (tap, read the top page).
+ * What a user does on a page hosted by TestHost: open it, tap views, see which page is on top.
  */
-public class PageHost extends SupportActivity {
+public final class PageHost {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setTheme(com.altato.fastbrowser.R.style.AppTheme);
-        super.onCreate(savedInstanceState);
+    private PageHost() {
     }
 
-    /** Starts the host with the page as its root and lets it come up. */
-    public static PageHost open(LaraverDelegate page) {
-        PageHost host = Robolectric.buildActivity(PageHost.class).setup().get();
-        host.loadRootFragment(android.R.id.content, page);
-        ShadowLooper.idleMainLooper();
-        return host;
+    /** Opens the page in the test host; gives the host activity. */
+    public static FragmentActivity open(LaraverDelegate page) {
+        return TestHost.open(page).getActivity();
     }
 
     /** The page on top (added and not hidden). */
-    public Fragment top() {
-        List<Fragment> pages = getSupportFragmentManager().getFragments();
+    public static Fragment top(FragmentActivity host) {
+        List<Fragment> pages = host.getSupportFragmentManager().getFragments();
         for (int i = pages.size() - 1; i >= 0; i--) {
             if (pages.get(i).isAdded() && !pages.get(i).isHidden()) {
                 return pages.get(i);
@@ -53,6 +42,6 @@ public class PageHost extends SupportActivity {
         float y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        TestHost.idle();
     }
 }

@@ -3,9 +3,11 @@ package com.altato.fastbrowser.ui.activity.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.altato.fastbrowser.R;
+import com.altato.fastbrowser.ui.TestHost;
 import com.altato.fastbrowser.ui.activity.login.LoginActivity;
 import com.altato.fastbrowser.ui.fragment.AboutUsFragment;
 import com.altato.laraver.util.preference.PreferenceHelper;
@@ -13,25 +15,24 @@ import com.altato.laraver.util.preference.PreferenceHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The settings page and each of its rows; help shows its page and goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private static Class<?> openRow(PageHost host, int row) {
+    private static Class<?> openRow(FragmentActivity host, int row) {
         PageHost.tap(host.findViewById(row));
-        Class<?> opened = host.top().getClass();
+        Class<?> opened = PageHost.top(host).getClass();
         host.onBackPressed();
-        ShadowLooper.idleMainLooper();
-        assertTrue(host.top() instanceof SettingActivity);
+        TestHost.idle();
+        assertTrue(PageHost.top(host) instanceof SettingActivity);
         return opened;
     }
 
     @Test
     public void eachRowOpensItsPageAndFeedbackNeedsASignIn() {
         PreferenceHelper.putString("TOKEN", "");
-        PageHost host = PageHost.open(new SettingActivity());
+        FragmentActivity host = PageHost.open(new SettingActivity());
         assertEquals("1.0", ((TextView) host.findViewById(R.id.setting_version_text)).getText().toString());
 
         assertEquals(ClearCrashActivity.class, openRow(host, R.id.setting_crash_layout));
@@ -44,13 +45,13 @@ public class SettingActivityTest {
 
     @Test
     public void helpShowsItsPageAndItsBackButtonReturnsToSettings() {
-        PageHost host = PageHost.open(new SettingActivity());
+        FragmentActivity host = PageHost.open(new SettingActivity());
         PageHost.tap(host.findViewById(R.id.setting_help_layout));
-        HelpActivity help = (HelpActivity) host.top();
+        HelpActivity help = (HelpActivity) PageHost.top(host);
         assertEquals("帮助", ((TextView) help.getView().findViewById(R.id.title_view)).getText().toString());
         assertTrue(help.getView().findViewById(R.id.help_text).isShown());
 
         PageHost.tap(help.getView().findViewById(R.id.imageview));
-        assertTrue(host.top() instanceof SettingActivity);
+        assertTrue(PageHost.top(host) instanceof SettingActivity);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentActivity;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public class SuggestActivityTest {
     @Test
     public void typedTextIsCountedAndSentToTheServerButEmptyTextSendsNothing() throws Exception {
         PreferenceHelper.putString("TOKEN", TestServer.login("o-suggest"));
-        PageHost host = PageHost.open(new SettingActivity());
+        FragmentActivity host = PageHost.open(new SettingActivity());
         PageHost.tap(host.findViewById(R.id.setting_suggest_layout));
         EditText text = host.findViewById(R.id.action_edittext);
         TextView count = host.findViewById(R.id.count_tv);
@@ -69,13 +70,13 @@ public class SuggestActivityTest {
         assertEquals("反馈成功，谢谢！", ShadowToast.getTextOfLatestToast());
         // The taps on the disabled button sent nothing: the server would have answered them too.
         assertEquals(1, ShadowToast.shownToastCount());
-        assertTrue(host.top() instanceof SettingActivity);
+        assertTrue(PageHost.top(host) instanceof SettingActivity);
     }
 
     @Test
     public void blankTextIsRefusedByTheServerAndThePageStays() throws Exception {
         PreferenceHelper.putString("TOKEN", TestServer.login("o-suggest"));
-        PageHost host = PageHost.open(new SettingActivity());
+        FragmentActivity host = PageHost.open(new SettingActivity());
         PageHost.tap(host.findViewById(R.id.setting_suggest_layout));
         int before = stored().size();
 
@@ -84,6 +85,6 @@ public class SuggestActivityTest {
         TestServer.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("empty feedback", ShadowToast.getTextOfLatestToast());
         assertEquals(before, stored().size());
-        assertTrue(host.top() instanceof SuggestActivity);
+        assertTrue(PageHost.top(host) instanceof SuggestActivity);
     }
 }
