@@ -16,7 +16,7 @@ class RecommendAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventBus.a().d(Integer.valueOf(4));
+        EventBus.getDefault().post(Integer.valueOf(4));
         fragment.popupWindow.dismiss();
         fragment.recommondAdapter.toggleEditMode();
         // Appended last, which matches the slot the drag start removed.

@@ -20,7 +20,7 @@ class RecommendDragListener implements OnItemDragListener {
         // Runs only on the first drag; later drags in edit mode skip this block.
         if (!fragment.recommondAdapter.isEditMode()) {
             fragment.recommondAdapter.toggleEditMode();
-            fragment.showPopupWindow();
+            fragment.showAddPopup();
             // Drops the last entry, the add button, so it cannot be dragged;
             // RecommendAddClickListener adds it back.
             fragment.displayList.remove(fragment.displayList.size() - 1);

@@ -14,6 +14,6 @@ class RecommendStringCallback implements ISuccess {
 
     @Override
     public void onSuccess(String response) {
-        RecommondFragment.onCollectionLoaded(fragment, response);
+        fragment.onCollectionLoaded(response);
     }
 }

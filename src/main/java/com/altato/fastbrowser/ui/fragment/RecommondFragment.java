@@ -88,7 +88,7 @@ public class RecommondFragment extends LaraverDelegate {
         // or the search bar never shows.
         args.putBoolean("isSplite", isSplit);
         RecommondFragment fragment = new RecommondFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -98,16 +98,16 @@ public class RecommondFragment extends LaraverDelegate {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState, @NonNull View view) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View view) {
         try {
             // Any failure reading the arguments is swallowed and the search layout keeps its
             // layout-defined visibility.
-            boolean splite = n().getBoolean("isSplite", false);
+            boolean splite = getArguments().getBoolean("isSplite", false);
             if (splite) {
                 searchLayout.setVisibility(View.VISIBLE);
             }
@@ -137,7 +137,7 @@ public class RecommondFragment extends LaraverDelegate {
     /**
      * 取收藏的网址成功后回调
      */
-    private void onCollectionLoaded(String response) {
+    void onCollectionLoaded(String response) {
         recommondList.clear();
         localList.clear();
         displayList.clear();
@@ -208,7 +208,7 @@ public class RecommondFragment extends LaraverDelegate {
      * 初始化RecyclerView
      */
     private void initRecyclerView() {
-        GridLayoutManager layoutManager = new GridLayoutManager(r(), 4);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
         mRecyclerView.setLayoutManager(layoutManager);
         // The adapter starts on recommondList; onCollectionLoaded later swaps it to displayList
         // via setNewData.
@@ -243,13 +243,13 @@ public class RecommondFragment extends LaraverDelegate {
         LayoutInflater layoutInflater = (LayoutInflater) LaraverConfig.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popView = layoutInflater.inflate(R.layout.pop_button, null);
         // The popup is 52 dp tall converted to pixels for the current density.
-        int height = DensityUtil.dp2px(q(), 52);
+        int height = DensityUtil.dp2px(getContext(), 52);
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, height);
         // Touches outside do not dismiss the popup; only the complete button's listener handles
         // closing.
         popupWindow.setOutsideTouchable(false);
         Button button = popView.findViewById(R.id.complete);
-        EventBus.getDefault().d(3);
+        EventBus.getDefault().post(3);
         button.setOnClickListener(new RecommendAddClickListener(this));
         popupWindow.showAsDropDown(parentLayout);
     }
