@@ -2,27 +2,23 @@ package com.altato.laraver.ui.scanner;
 
 import android.Manifest;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.altato.laraver.R;
+import com.altato.fastbrowser.ui.TestHost;
 import com.altato.laraver.delegates.LaraverDelegate;
 import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import me.yokeyword.fragmentation.SupportActivity;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A page in the framework's SupportActivity that answers the camera request as HomeFragment does:
+ * A page in the shared test host that answers the camera request as HomeFragment does:
  * granted opens the scanner for result 7, denied is counted.
  */
 public class ScanHost extends LaraverDelegate {
@@ -48,23 +44,16 @@ public class ScanHost extends LaraverDelegate {
         denied++;
     }
 
-    /** Starts the host activity with this page as its root. */
+    /** Opens this page in the shared test host. */
     public static ScanHost start(boolean grantCamera) {
         if (grantCamera) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
-        final SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        final FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.delegate_container);
-        activity.setContentView(container);
-        final ScanHost host = new ScanHost();
-        activity.loadRootFragment(R.id.delegate_container, host);
-        idle();
-        return host;
+        return TestHost.open(new ScanHost());
     }
 
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.idle();
     }
 
     /** The page on top of the host's stack. */

@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.api.TestServer;
+import com.altato.fastbrowser.ui.TestHost;
 import com.altato.laraver.delegates.LaraverDelegate;
 import com.altato.laraver.ui.location.AmapLocationHelper;
 import com.altato.laraver.util.callback.CallbackManager;
@@ -22,14 +22,11 @@ import com.yanzhenjie.permission.PermissionYes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import me.yokeyword.fragmentation.SupportActivity;
 
 /** The weather card on a page that asks for the location as the home page does. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,13 +58,7 @@ public class WeatherLayoutTest {
         CallbackManager.getInstance().addCallback(CallbackType.WEATHER, (IGlobalCallback<String>) opened::add);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        final SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        final FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.delegate_container);
-        activity.setContentView(container);
-        final WeatherPage page = new WeatherPage();
-        activity.loadRootFragment(R.id.delegate_container, page);
-        shadowOf(activity.getMainLooper()).idle();
+        final WeatherPage page = TestHost.open(new WeatherPage());
         final WeatherLayout card = (WeatherLayout) page.getView();
         final TextView address = card.findViewById(R.id.weather_address_text);
 
