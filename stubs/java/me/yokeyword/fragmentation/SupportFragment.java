@@ -128,6 +128,30 @@ public class SupportFragment extends Fragment implements ISupportFragment {
                 .commit();
     }
 
+    /** Puts several first pages into one container of this page's view, showing only one of them. */
+    public void loadMultipleRootFragment(int containerId, int showPosition, ISupportFragment... toFragments) {
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (int i = 0; i < toFragments.length; i++) {
+            final Fragment fragment = (Fragment) toFragments[i];
+            transaction.add(containerId, fragment, fragment.getClass().getName());
+            if (i != showPosition) {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commit();
+    }
+
+    /** Shows one of the pages loaded by loadMultipleRootFragment and hides another. */
+    public void showHideFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
+        if (showFragment == hideFragment) {
+            return;
+        }
+        getChildFragmentManager().beginTransaction()
+                .show((Fragment) showFragment)
+                .hide((Fragment) hideFragment)
+                .commit();
+    }
+
     /** Puts the page in this page's place. */
     public void replaceFragment(ISupportFragment toFragment, boolean addToBackStack) {
         final String tag = toFragment.getClass().getName();

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * calls, both the browser API that HomeService and RestClient use ("home/...", "user/...",
  * "wechat_login", "web_collection/...") and the shop's ".php" paths, from the data files in
  * stubs/server/data, and works out each answer from the request. State (users and tokens,
- * synced bookmarks, feedback, cart counts) lives in memory for the life of the server.
+ * synced bookmarks, feedback, cart counts, orders) lives in memory for the life of the server.
  *
  * Paths are served with or without a leading "/api/", so one base URL such as
  * http://127.0.0.1:8080/api/ fits both clients. Strings "{base}" in the data files become the
@@ -65,6 +65,8 @@ public class StandInServer {
     final List<JsonObject> feedback = new ArrayList<>();
     /** cart item id -> count */
     final Map<Integer, Integer> cartCounts = new LinkedHashMap<>();
+    /** orders {id, amount}, the id being the 1-based place in the list */
+    final List<JsonObject> orders = new ArrayList<>();
     private int nextBookmarkId = 1;
 
     public StandInServer(File dataDir) {
@@ -183,6 +185,7 @@ public class StandInServer {
             case "sort_content_list.php": return sortContent(p.get("contentId"));
             case "shop_cart.php": return shop(cart());
             case "shop_cart_count.php": return cartCount(p);
+            case "order.php": return order(p);
             default: return null;
         }
     }
@@ -446,6 +449,23 @@ public class StandInServer {
         d.addProperty("count", count);
         d.addProperty("total", Math.round(total * 100) / 100.0);
         return shop(d);
+    }
+
+    /** Keeps an order of the "amount" param; the reply's "result" is the new order's id. */
+    String order(Map<String, String> p) {
+        JsonObject o = new JsonObject();
+        if (p.get("amount") == null) {
+            o.addProperty("code", 1);
+            o.addProperty("message", "amount missing");
+            return gson.toJson(o);
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("id", orders.size() + 1);
+        order.addProperty("amount", Double.parseDouble(p.get("amount")));
+        orders.add(order);
+        o.addProperty("code", 0);
+        o.addProperty("result", orders.size());
+        return gson.toJson(o);
     }
 
     // ------------------------------------------------------------------ helpers

@@ -3,6 +3,8 @@ package com.altato.fastbrowser;
 import android.app.Application;
 
 import com.altato.laraver.app.LaraverConfig;
+import com.joanzapata.iconify.Iconify;
+import com.joanzapata.iconify.fonts.FontAwesomeModule;
 
 /**
  * The application: keeps its instance and sets up the framework.
@@ -20,5 +22,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         LaraverConfig.init(this);
+        // The shop's "{fa-...}" icons.
+        Iconify.with(new FontAwesomeModule());
     }
 }

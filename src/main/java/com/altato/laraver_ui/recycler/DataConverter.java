@@ -17,6 +17,11 @@ public abstract class DataConverter {
         return this;
     }
 
+    /** Drops the rows of the last convert, before converting a new reply. */
+    public void clearData() {
+        entities.clear();
+    }
+
     public String getJsonData() {
         return jsonData;
     }

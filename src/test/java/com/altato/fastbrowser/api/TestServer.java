@@ -15,13 +15,20 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestServer {
 
+    private static StandInServer server = null;
+
     private TestServer() {
+    }
+
+    /** The stand-in started here, to read what it stored. */
+    public static StandInServer server() {
+        return server;
     }
 
     public static synchronized String apiUrl() throws java.io.IOException {
         String url = System.getProperty("fastbrowser.server");
         if (url == null) {
-            StandInServer server = new StandInServer(new File("stubs/server/data")).start(0, 5);
+            server = new StandInServer(new File("stubs/server/data")).start(0, 5);
             url = server.apiUrl();
             System.setProperty("fastbrowser.server", url);
         }

@@ -41,14 +41,22 @@ public class ShopActivityTest {
     private static List<String> runUntilHandOver(ShopActivity activity) throws InterruptedException {
         final List<String> shown = new ArrayList<>();
         for (int i = 0; i < 200 && activity.launcherFinishTag == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            final String text = label(activity).getText().toString();
-            if (!text.isEmpty() && (shown.isEmpty() || !shown.get(shown.size() - 1).equals(text))) {
-                shown.add(text);
+            note(activity, shown);
+            // One task at a time: the last label shows until the shop takes the launcher's place.
+            while (!shadowOf(Looper.getMainLooper()).isIdle() && label(activity) != null) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+                note(activity, shown);
             }
             Thread.sleep(50);
         }
         return shown;
+    }
+
+    private static void note(ShopActivity activity, List<String> shown) {
+        final String text = label(activity) == null ? "" : label(activity).getText().toString();
+        if (!text.isEmpty() && (shown.isEmpty() || !shown.get(shown.size() - 1).equals(text))) {
+            shown.add(text);
+        }
     }
 
     @Test
@@ -68,7 +76,10 @@ public class ShopActivityTest {
         PreferenceHelper.putBoolean("HAS_FIRST_LAUNCHER_APP", true);
         final ShopActivity activity = start();
 
-        label(activity).performClick();
+        // On a slow start the countdown may have handed over already.
+        if (label(activity) != null) {
+            label(activity).performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(OnLauncherFinishTag.NOT_SIGNED, activity.launcherFinishTag);

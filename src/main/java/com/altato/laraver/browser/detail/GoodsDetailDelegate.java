@@ -22,7 +22,7 @@ public class GoodsDetailDelegate extends LaraverDelegate {
     }
 
     @Override
-    public Object getLayout() {
+    public Object getLayoutId() {
         // The page only inflates this layout; onBindView binds nothing from it.
         return R.layout.delegate_goods_detail;
     }

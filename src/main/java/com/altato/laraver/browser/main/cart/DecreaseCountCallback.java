@@ -17,6 +17,7 @@ class DecreaseCountCallback implements ISuccess {
         int countNum = Integer.parseInt(listener.countView.getText().toString());
         countNum--;
         listener.countView.setText(String.valueOf(countNum));
+        listener.item.setField(ShopCartItemFields.COUNT, countNum);
         // Without a price listener the count still drops, but totalPrice is left unchanged.
         if (listener.adapter.priceListener != null) {
             listener.adapter.totalPrice = listener.adapter.totalPrice - listener.price;

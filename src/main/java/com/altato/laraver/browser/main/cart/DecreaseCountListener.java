@@ -41,7 +41,7 @@ class DecreaseCountListener implements View.OnClickListener {
 
             RequestBuilder.builder()
                     .url("shop_cart_count.php")
-                    .loader(adapter.mContext)
+                    .loader(view.getContext())
                     .params("count", count)
                     .success(success)
                     .build()

@@ -17,6 +17,7 @@ class IncreaseCountCallback implements ISuccess {
         int countNum = Integer.parseInt(listener.countView.getText().toString());
         countNum++;
         listener.countView.setText(String.valueOf(countNum));
+        listener.item.setField(ShopCartItemFields.COUNT, countNum);
         if (listener.adapter.priceListener != null) {
             // The running total grows by one unit price per successful increase.
             listener.adapter.totalPrice = listener.adapter.totalPrice + listener.price;

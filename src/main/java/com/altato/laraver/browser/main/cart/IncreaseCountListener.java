@@ -39,7 +39,7 @@ class IncreaseCountListener implements View.OnClickListener {
         // succeeds.
         RequestBuilder.builder()
                 .url("shop_cart_count.php")
-                .loader(adapter.mContext)
+                .loader(view.getContext())
                 .params("count", count)
                 .success(success)
                 .build()

@@ -15,6 +15,6 @@ class PurchaseHintListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Toast.makeText(delegate.q(), "你该购物啦！", Toast.LENGTH_SHORT).show();
+        Toast.makeText(delegate.getContext(), "你该购物啦！", Toast.LENGTH_SHORT).show();
     }
 }

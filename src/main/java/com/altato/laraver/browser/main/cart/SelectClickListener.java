@@ -1,7 +1,7 @@
 package com.altato.laraver.browser.main.cart;
 
 import android.graphics.Color;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.joanzapata.iconify.widget.IconTextView;
@@ -33,7 +33,7 @@ class SelectClickListener implements View.OnClickListener {
             textView.setTextColor(Color.GRAY);
             item.setField(ShopCartItemFields.IS_SELECTED, false);
         } else {
-            textView.setTextColor(d.c(LaraverConfig.getApplicationContext(),
+            textView.setTextColor(ContextCompat.getColor(LaraverConfig.getApplicationContext(),
                     R.color.app_main));
             item.setField(ShopCartItemFields.IS_SELECTED, true);
         }

@@ -23,9 +23,9 @@ public final class ShopCartAdapter extends MultipleRecyclerAdapter {
      * Shared by all rows, so every cart image loads with the same caching and transform settings.
      */
     private static final RequestOptions IMAGE_OPTIONS = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .m()
-            .u();
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
     private boolean isSelectedAll = false;
     CartPriceListener priceListener = null;
 
@@ -85,13 +85,13 @@ public final class ShopCartAdapter extends MultipleRecyclerAdapter {
                 mDesc.setText(desc);
                 mPrice.setText(String.valueOf(price));
                 mCount.setText(String.valueOf(count));
-                Glide.c(mContext).a(thumb).a(IMAGE_OPTIONS).a(mImageView);
+                Glide.with(mContext).load(thumb).apply(IMAGE_OPTIONS).into(mImageView);
                 // Each bind overwrites the row's selection with the select-all state, so an
                 // earlier per-row choice is lost on rebind.
                 item.setField(ShopCartItemFields.IS_SELECTED, isSelectedAll);
                 final boolean isSelected = item.getField(ShopCartItemFields.IS_SELECTED);
                 if (isSelected) {
-                    mIconSelect.setTextColor(ContextCompat.c(Laraver.getApplicationContext(), R.color.app_main));
+                    mIconSelect.setTextColor(ContextCompat.getColor(Laraver.getApplicationContext(), R.color.app_main));
                 } else {
                     mIconSelect.setTextColor(Color.GRAY);
                 }

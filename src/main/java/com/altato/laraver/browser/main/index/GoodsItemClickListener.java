@@ -42,7 +42,7 @@ public class GoodsItemClickListener extends SimpleClickListener {
         // A new detail page is created on each tap, and the tapped position is not passed to it.
         final GoodsDetailDelegate detailDelegate = GoodsDetailDelegate.newInstance();
 
-        delegate.aI().b(detailDelegate);
+        delegate.start(detailDelegate);
 
     }
 

@@ -3,7 +3,7 @@ package com.altato.laraver.browser.main.index;
 import android.os.Bundle;
 import android.support.annotation.aa;
 import android.support.annotation.ab;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.GridLayoutManager;
@@ -63,23 +63,23 @@ public class IndexDelegate extends BottomItemDelegate implements View.OnFocusCha
 
     private void initRecyclerView() {
         // A four-column grid. Each item's SPAN_SIZE decides how many of the four columns it takes.
-        final GridLayoutManager manager = new GridLayoutManager(q(), 4);
+        final GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
 
         mRecyclerView.setLayoutManager(manager);
 
         // 设置分割线
-        mRecyclerView.a(LaraverItemDecoration.create(d.c(q(), R.color.app_background), 5));
+        mRecyclerView.addItemDecoration(LaraverItemDecoration.create(ContextCompat.getColor(getContext(), R.color.app_background), 5));
 
         // This cast requires the parent to be an EcBottomDelegate, or a ClassCastException is
         // thrown.
-        final EcBottomDelegate delegate = (EcBottomDelegate) aO();
-        mRecyclerView.a(GoodsItemClickListener.create(delegate));
+        final EcBottomDelegate delegate = (EcBottomDelegate) getParentDelegate();
+        mRecyclerView.addOnItemTouchListener(GoodsItemClickListener.create(delegate));
 
     }
 
     @Override
-    public void a(@ab Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@ab Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The refresh colors and the grid must be set up before the first page load fills the
         // list.
         initRefreshLayout();

@@ -12,7 +12,7 @@ import com.altato.laraver.delegates.bottom.BottomItemDelegate;
 
 public class SortDelegate extends BottomItemDelegate {
     @Override
-    public Object getLayout() {
+    public Object getLayoutId() {
         return R.layout.delegate_sort;
     }
 
@@ -22,8 +22,8 @@ public class SortDelegate extends BottomItemDelegate {
     }
 
     @Override
-    public void a(@ab Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@ab Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
        // The left menu is loaded into one container and the right content into another; both are
        // attached here, before the menu data arrives.
@@ -31,10 +31,10 @@ public class SortDelegate extends BottomItemDelegate {
 
         // The content side starts on id 1, matching the first menu item, which the menu parser
         // marks as selected.
-        aI().a(R.id.vertical_list_container, delegate);
+        loadRootFragment(R.id.vertical_list_container, delegate);
 
         //Default right delegate on first item
-        aI().a(R.id.sort_content_container,
+        loadRootFragment(R.id.sort_content_container,
                 ContentDelegate.newInstance(1));
     }
 }

@@ -26,9 +26,9 @@ public class ContentDelegate extends LaraverDelegate{
     @BindView(R.id.rv_list_content) RecyclerView mRecyclerView = null;
 
     @Override
-    public void b(@ab Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        final Bundle args = n();
+    public void onCreate(@ab Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Bundle args = getArguments();
 
         if(args != null){
             // Without arguments the id stays -1, and -1 is what the request then sends.
@@ -45,12 +45,12 @@ public class ContentDelegate extends LaraverDelegate{
         final Bundle args = new Bundle();
         args.putInt(CONTENT_ID_ARG,contentId);
         final ContentDelegate delegate = new ContentDelegate();
-        delegate.g(args);
+        delegate.setArguments(args);
         return delegate;
     }
 
     @Override
-    public Object getLayout() {
+    public Object getLayoutId() {
         return R.layout.delegate_list_content;
     }
 

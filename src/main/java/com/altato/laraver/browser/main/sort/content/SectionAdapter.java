@@ -2,9 +2,9 @@ package com.altato.laraver.browser.main.sort.content;
 
 import android.support.v7.widget.AppCompatImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.SectionEntity;
@@ -32,9 +32,9 @@ public class SectionAdapter extends BaseSectionQuickAdapter {
     /**
      * One shared option set, built once for every row of every instance.
      */
-    private static final f REQUEST_OPTIONS = new f()
-            .b(h.a)
-            .u();
+    private static final RequestOptions REQUEST_OPTIONS = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .dontAnimate();
 
 
     public SectionAdapter(int layoutResId, int sectionHeadResId, List data) {
@@ -67,8 +67,8 @@ public class SectionAdapter extends BaseSectionQuickAdapter {
         //缩略图
         AppCompatImageView thumbView = holder.getView(R.id.iv);
         //加载图片
-        c_2.c(mContext)
-                .a(thumb)
-                .a(thumbView);
+        Glide.with(mContext)
+                .load(thumb)
+                .into(thumbView);
     }
 }

@@ -18,7 +18,7 @@ class MenuResponseCallback implements ISuccess {
     public void onSuccess(String response) {
         final ArrayList<MultipleItemEntity> data = new VerticalMenuParser().setJsonData(response).convert();
         //找到SortDelegate
-        final SortDelegate sortDelegate = (SortDelegate) delegate.aO();
+        final SortDelegate sortDelegate = (SortDelegate) delegate.getParentDelegate();
 
         // The adapter holds the SortDelegate so that menu clicks can swap the content beside it.
         final SortRecyclerAdapter adapter = new SortRecyclerAdapter(data,sortDelegate);

@@ -1,7 +1,7 @@
 package com.altato.laraver.browser.main.sort.list;
 
 import android.graphics.Color;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
@@ -17,7 +17,7 @@ import com.altato.laraver_ui.recycler.MultipleViewHolder;
 
 import java.util.List;
 
-import me.yokeyword.fragmentation.k;
+import me.yokeyword.fragmentation.SupportHelper;
 
 public class SortRecyclerAdapter extends MultipleRecyclerAdapter {
 
@@ -28,7 +28,7 @@ public class SortRecyclerAdapter extends MultipleRecyclerAdapter {
     int selectedPosition = 0;
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MultipleViewHolder helper, MultipleItemEntity item) {
         convertItem((MultipleViewHolder) helper, (MultipleItemEntity) item);
     }
     protected SortRecyclerAdapter(List<MultipleItemEntity> data, SortDelegate delegate) {
@@ -63,13 +63,13 @@ public class SortRecyclerAdapter extends MultipleRecyclerAdapter {
                     // Invisible rather than gone, so the row keeps the same width whether or not
                     // it is selected.
                     itemLine.setVisibility(View.INVISIBLE);
-                    itemName.setTextColor(d.c(mContext,R.color.we_chat_black));
-                    itemView.setBackgroundColor(d.c(mContext,R.color.item_background));
+                    itemName.setTextColor(ContextCompat.getColor(mContext,R.color.we_chat_black));
+                    itemView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.item_background));
 
                 } else {
                     itemLine.setVisibility(View.VISIBLE);
-                    itemName.setTextColor(d.c(mContext,R.color.app_main));
-                    itemLine.setBackgroundColor(d.c(mContext,R.color.app_main));
+                    itemName.setTextColor(ContextCompat.getColor(mContext,R.color.app_main));
+                    itemLine.setBackgroundColor(ContextCompat.getColor(mContext,R.color.app_main));
                     itemView.setBackgroundColor(Color.WHITE);
                 }
                 holder.setText(R.id.tv_vertical_item_name,text);
@@ -86,13 +86,13 @@ public class SortRecyclerAdapter extends MultipleRecyclerAdapter {
     private void replaceContentDelegate(ContentDelegate contentDelegate){
         // The current ContentDelegate is looked up among the SortDelegate's child fragments; when
         // none is found nothing is replaced.
-        final LaraverDelegate parentDelegate = k.a(delegate.v(),
+        final LaraverDelegate parentDelegate = SupportHelper.findFragment(delegate.getChildFragmentManager(),
                 ContentDelegate.class);
 
         if (parentDelegate != null) {
             // The new content delegate takes the old one's place without being added to the back
             // stack.
-            parentDelegate.aI().a(contentDelegate,false);
+            parentDelegate.replaceFragment(contentDelegate,false);
         }
     }
 }

@@ -22,13 +22,13 @@ public class VerticalListDelegate extends LaraverDelegate {
     RecyclerView mRecyclerView = null;
 
     @Override
-    public Object getLayout() {
+    public Object getLayoutId() {
         return R.layout.delegate_vertical_list;
     }
 
     private void setupRecyclerView(){
 
-        final LinearLayoutManager manager = new LinearLayoutManager(q());
+        final LinearLayoutManager manager = new LinearLayoutManager(getContext());
 
         mRecyclerView.setLayoutManager(manager);
 
@@ -44,8 +44,8 @@ public class VerticalListDelegate extends LaraverDelegate {
     }
 
     @Override
-    public void a(@ab Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@ab Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The request starts on creation, independent of view binding; the adapter is set later
         // when the response arrives.
         RequestBuilder.builder()
