@@ -66,7 +66,7 @@ public class StandInServer {
     /** cart item id -> count */
     final Map<Integer, Integer> cartCounts = new LinkedHashMap<>();
     /** orders {id, amount}, the id being the 1-based place in the list */
-    final List<JsonObject> orders = new ArrayList<>();
+    public final List<JsonObject> orders = new ArrayList<>();
     private int nextBookmarkId = 1;
 
     public StandInServer(File dataDir) {
