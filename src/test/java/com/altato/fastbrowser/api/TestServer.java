@@ -15,13 +15,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestServer {
 
-    private static StandInServer server = null;
-
     private TestServer() {
     }
 
-    /** The stand-in started here, to read what it stored. */
-    public static StandInServer server() {
+    private static StandInServer server;
+
+    /** The running stand-in, to read what it stored. */
+    public static StandInServer server() throws java.io.IOException {
+        apiUrl();
         return server;
     }
 

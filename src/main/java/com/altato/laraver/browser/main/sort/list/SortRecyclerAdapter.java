@@ -5,7 +5,6 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.altato.laraver.browser.R;
 import com.altato.laraver.browser.main.sort.SortDelegate;
 import com.altato.laraver.browser.main.sort.content.ContentDelegate;
@@ -27,10 +26,6 @@ public class SortRecyclerAdapter extends MultipleRecyclerAdapter {
      */
     int selectedPosition = 0;
 
-    @Override
-    protected void convert(MultipleViewHolder helper, MultipleItemEntity item) {
-        convertItem((MultipleViewHolder) helper, (MultipleItemEntity) item);
-    }
     protected SortRecyclerAdapter(List<MultipleItemEntity> data, SortDelegate delegate) {
         super(data);
         this.delegate = delegate;
