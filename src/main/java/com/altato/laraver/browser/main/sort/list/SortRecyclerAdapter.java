@@ -16,7 +16,7 @@ import com.altato.laraver_ui.recycler.MultipleViewHolder;
 
 import java.util.List;
 
-import me.yokeyword.fragmentation.k;
+import me.yokeyword.fragmentation.SupportHelper;
 
 public class SortRecyclerAdapter extends MultipleRecyclerAdapter {
 
@@ -81,13 +81,13 @@ public class SortRecyclerAdapter extends MultipleRecyclerAdapter {
     private void replaceContentDelegate(ContentDelegate contentDelegate){
         // The current ContentDelegate is looked up among the SortDelegate's child fragments; when
         // none is found nothing is replaced.
-        final LaraverDelegate parentDelegate = k.a(delegate.v(),
+        final LaraverDelegate parentDelegate = SupportHelper.findFragment(delegate.getChildFragmentManager(),
                 ContentDelegate.class);
 
         if (parentDelegate != null) {
             // The new content delegate takes the old one's place without being added to the back
             // stack.
-            parentDelegate.aI().a(contentDelegate,false);
+            parentDelegate.replaceFragment(contentDelegate,false);
         }
     }
 }
