@@ -7,6 +7,7 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -47,5 +48,9 @@ public class UMShareAPI {
         } else {
             listener.onComplete(platform, ACTION_GET_PROFILE, new HashMap<>(info));
         }
+    }
+
+    /** The activity's results; sign-in and share answer at once here, so nothing waits for them. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

@@ -61,9 +61,10 @@ public abstract class LaraverDelegate extends PermissionCheckerDelegate {
         return mActivity;
     }
 
+    /** The page this page sits in; a root page starts and pops in its own stack. */
     @SuppressWarnings("unchecked")
     public <T extends LaraverDelegate> T getParentDelegate() {
-        return (T) getParentFragment();
+        return (T) (getParentFragment() != null ? getParentFragment() : this);
     }
 
     /** The outermost page this page sits in (itself when it has no parent page). */

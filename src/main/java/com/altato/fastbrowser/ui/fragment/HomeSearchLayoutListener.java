@@ -2,7 +2,7 @@ package com.altato.fastbrowser.ui.fragment;
 
 import com.altato.fastbrowser.ui.activity.main.weight.SearchLayout;
 
-class HomeSearchLayoutListener implements SearchLayout.SearchListener {
+class HomeSearchLayoutListener implements SearchLayout.SearchLayoutAction {
     final HomeFragment fragment;
 
     HomeSearchLayoutListener(HomeFragment homeFragment) {

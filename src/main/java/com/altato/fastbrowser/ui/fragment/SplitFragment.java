@@ -154,9 +154,8 @@ public class SplitFragment extends LaraverDelegate {
      */
     private void addNewPage() {
         TabTypeSaver.addMainTab(getActivity());
-        // Points at the last adapter page, computed from the adapter's count, not from
-        // operatorList after the new tab was added.
-        SplitStore.currentIndex = pagerAdapter.getCount() - 1;
+        // Points at the tab just added, the last one in the store.
+        SplitStore.currentIndex = SplitStore.splitOperatorList.size() - 1;
         openSelectedPage();
     }
 

@@ -1,0 +1,114 @@
+package com.altato.fastbrowser.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.altato.fastbrowser.R;
+import com.altato.fastbrowser.SplitStore;
+import com.altato.fastbrowser.weight.SpliteViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportHelper;
+
+/**
+ * The tab switcher, opened from the home page's bottom bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplitFragmentTest extends StartedBrowser {
+
+    SplitFragment switcher() {
+        return SupportHelper.findFragment(activity.getSupportFragmentManager(), SplitFragment.class);
+    }
+
+    /** Taps the tab count in the bottom bar and waits for the cards. */
+    List<Fragment> openSwitcher() {
+        click(R.id.item_select_fenpin_layout);
+        settle();
+        return switcher().pagerAdapter.getFragments();
+    }
+
+    String tabCount() {
+        return ((TextView) home().getView().findViewById(R.id.item_select_fenpin_text)).getText().toString();
+    }
+
+    void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Opens a page, then a second tab with the home page; the second tab is current. */
+    void twoTabs() {
+        searchKey(type("example.com"));
+        openSwitcher();
+        switcher().getView().findViewById(R.id.splite_add_text).performClick();
+        settle();
+    }
+
+    @Test
+    public void switcherShowsOneCardPerTab() {
+        twoTabs();
+        List<Fragment> cards = openSwitcher();
+        assertEquals(2, cards.size());
+        HomeFragment page = (HomeFragment) cards.get(0);
+        assertEquals("http://example.com", shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(cards.get(1) instanceof MainNewFragment);
+        assertEquals(View.VISIBLE, switcher().getView().findViewById(R.id.fragment_splite_bottomlayout).getVisibility());
+    }
+
+    @Test
+    public void addingATabReturnsToANewHomePage() {
+        searchKey(type("example.com"));
+        openSwitcher();
+        switcher().getView().findViewById(R.id.splite_add_text).performClick();
+        settle();
+        assertNull(switcher());
+        assertEquals("2", tabCount());
+        assertEquals(1, SplitStore.currentIndex);
+        assertEquals(View.INVISIBLE, web().getVisibility());
+    }
+
+    @Test
+    public void draggingACardAwayDeletesItsTab() {
+        twoTabs();
+        openSwitcher();
+        SpliteViewPager pager = switcher().getView().findViewById(R.id.splite_fragment_viewpager);
+        float x = pager.getWidth() / 2f;
+        touch(pager, MotionEvent.ACTION_DOWN, x, 100);
+        touch(pager, MotionEvent.ACTION_MOVE, x, 100 + pager.getWidth());
+        touch(pager, MotionEvent.ACTION_UP, x, 100 + pager.getWidth());
+        settle();
+        assertEquals(1, SplitStore.splitOperatorList.size());
+        assertNull(switcher());
+        assertEquals("1", tabCount());
+    }
+
+    @Test
+    public void tappingACardReturnsToItsPage() {
+        twoTabs();
+        openSwitcher();
+        SpliteViewPager pager = switcher().getView().findViewById(R.id.splite_fragment_viewpager);
+        pager.setCurrentItem(0);
+        settle();
+        touch(pager, MotionEvent.ACTION_DOWN, pager.getWidth() / 2f, 100);
+        touch(pager, MotionEvent.ACTION_UP, pager.getWidth() / 2f, 100);
+        settle();
+        assertNull(switcher());
+        assertEquals("http://example.com", shadowOf(web()).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, web().getVisibility());
+    }
+}
