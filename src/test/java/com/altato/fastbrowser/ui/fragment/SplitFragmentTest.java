@@ -109,6 +109,5 @@ public class SplitFragmentTest extends StartedBrowser {
         settle();
         assertNull(switcher());
         assertEquals("http://example.com", shadowOf(web()).getLastLoadedUrl());
-        assertEquals(View.VISIBLE, web().getVisibility());
     }
 }

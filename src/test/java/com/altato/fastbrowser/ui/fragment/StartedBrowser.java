@@ -3,6 +3,7 @@ package com.altato.fastbrowser.ui.fragment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,12 @@ import android.widget.TextView;
 import com.altato.fastbrowser.MainActivity;
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.SearchEngineConfig;
+import com.altato.fastbrowser.SplitStore;
+import com.altato.fastbrowser.json.SpliteOpertor;
 import com.altato.fastbrowser.api.TestServer;
 import com.altato.fastbrowser.weight.ProgressWebView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,17 +52,33 @@ public abstract class StartedBrowser {
     }
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         SearchEngineConfig.searchUrl = "https://m.baidu.com/s?word=";
         SearchEngineConfig.iconRes = R.mipmap.icon_se_baidu;
+        // Butterknife's debounce switch is static: a test elsewhere in this JVM that ended
+        // between a tap and the next loop leaves every debounced button off.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         ShadowLooper.idleMainLooper();
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         controller.pause().stop().destroy();
+        // LocalBroadcastManager keeps the first test's application for good; the home page's
+        // receiver must not pin it for later test classes.
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+        // Later test classes in this JVM find the tabs and the engine as a fresh start has them.
+        SplitStore.splitOperatorList.clear();
+        SplitStore.splitOperatorList.add(new SpliteOpertor(SpliteOpertor.MAIN));
+        SplitStore.currentIndex = 0;
+        SearchEngineConfig.searchUrl = "https://m.baidu.com/s?word=";
+        SearchEngineConfig.iconRes = R.mipmap.icon_se_baidu;
     }
 
     HomeFragment home() {
