@@ -35,11 +35,16 @@ public class RecommondFragmentTest {
     private final List<String> opened = new ArrayList<>();
     private final List<Integer> posted = new ArrayList<>();
 
-    @Before
-    public void setUp() {
+    /** The site database is opened once per process: each test starts and leaves it empty. */
+    private static void clearSites() {
         DatabaseManager.getInstance().getAllDataDao().deleteAll();
         DatabaseManager.getInstance().getLocalDao().deleteAll();
         DatabaseManager.getInstance().getWebDao().deleteAll();
+    }
+
+    @Before
+    public void setUp() {
+        clearSites();
         DatabaseManager.getInstance().getWebDao().insert(new WebData(5, "http://mine.example/logo.png", "Mine", "http://mine.example/"));
         // What the home page does with a tapped tile's URL.
         CallbackManager.getInstance().addCallback(CallbackType.UPDATEFRAGMENT, args -> opened.add((String) args));
@@ -52,6 +57,7 @@ public class RecommondFragmentTest {
         for (FeedHost host : hosts) {
             host.close();
         }
+        clearSites();
     }
 
     @Subscribe

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A news article, as the news list opens it: HotPointActivity with the "url" and "title" extras. */
@@ -27,12 +28,15 @@ public class HotPointActivityTest {
     public void showsTheArticleAndSharesItToWeChat() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotPointActivity.class)
                 .putExtra("url", "https://news.example/item/3").putExtra("title", "Local team wins the cup");
-        HotPointActivity activity = Robolectric.buildActivity(HotPointActivity.class, intent).setup().get();
+        ActivityController<HotPointActivity> controller = Robolectric.buildActivity(HotPointActivity.class, intent).setup();
+        HotPointActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         WebViewUtil webView = activity.findViewById(R.id.mwebview);
         assertEquals("https://news.example/item/3", shadowOf(webView).getLastLoadedUrl());
 
         activity.findViewById(R.id.iv_share).performClick();
+        // ButterKnife's click debouncer takes taps again once the main thread has run on.
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.weixin).performClick();
@@ -40,5 +44,7 @@ public class HotPointActivityTest {
         assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
         assertEquals("https://news.example/item/3", share.getMedia().toUrl());
         assertEquals("Local team wins the cup", share.getMedia().getTitle());
+        dialog.dismiss();
+        controller.pause().stop().destroy();
     }
 }
