@@ -18,6 +18,11 @@ public class AutoUtils {
         return (int) (designPx * SCALE);
     }
 
+    /** A design height in px as real px. */
+    public static int getPercentHeightSize(int designPx) {
+        return (int) (designPx * SCALE);
+    }
+
     /** One design px as real px. */
     public static float getPercentWidth1px() {
         return SCALE;

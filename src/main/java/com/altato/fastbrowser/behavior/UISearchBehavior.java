@@ -151,12 +151,12 @@ public class UISearchBehavior extends CoordinatorLayout.Behavior<View> {
 
             LinearLayout.LayoutParams childLayoutParams = (LinearLayout.LayoutParams) childSearchLayout.getLayoutParams();
             childLayoutParams.height = Math.abs(searchHeight) - (int) d;
-            childSearchLayout.setBackgroundDrawable(App.getSharedApp().getResources().getDrawable(R.drawable.bg_searchlayout));
+            childSearchLayout.setBackgroundDrawable(App.getInstance().getResources().getDrawable(R.drawable.bg_searchlayout));
             childSearchLayout.setLayoutParams(childLayoutParams);
 
             LinearLayout.LayoutParams searchLayoutParams = (LinearLayout.LayoutParams) searchSearchLayout.getLayoutParams();
             searchLayoutParams.height = Math.abs(searchHeight) - (int) d;
-            searchSearchLayout.setBackgroundDrawable(App.getSharedApp().getResources().getDrawable(R.drawable.bg_searchlayout));
+            searchSearchLayout.setBackgroundDrawable(App.getInstance().getResources().getDrawable(R.drawable.bg_searchlayout));
             searchSearchLayout.setLayoutParams(searchLayoutParams);
 
 

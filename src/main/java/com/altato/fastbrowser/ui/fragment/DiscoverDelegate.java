@@ -18,14 +18,14 @@ public class DiscoverDelegate extends LaraverDelegate {
     private String webUrl = null;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads WEB_URL from the arguments; here it is only logged, and the page URL is fixed.
-        this.webUrl = n().getString("WEB_URL");
+        this.webUrl = getArguments().getString("WEB_URL");
     }
 
     @Override
-    public Object setLayout() {
+    public Object getLayoutId() {
         return R.layout.delegate_discover;
     }
 
@@ -35,6 +35,6 @@ public class DiscoverDelegate extends LaraverDelegate {
 
         // Logs "null" when no WEB_URL argument was given.
         LogHelper.e(TAG, this.webUrl+"-------------------");
-        this.aI().a(R.id.web_discovery_container, delegate);
+        this.loadRootFragment(R.id.web_discovery_container, delegate);
     }
 }

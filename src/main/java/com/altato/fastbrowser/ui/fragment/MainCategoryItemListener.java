@@ -17,7 +17,7 @@ class MainCategoryItemListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        fragment.performSearch(((CategoryJson) ((CategoryJson) fragment.picAdapter.getItemData(i).getTag()))
+        fragment.performSearch(((CategoryJson) ((CategoryJson) fragment.picAdapter.getNavigation(i).getTag()))
             .getUrl());
     }
 }

@@ -3,7 +3,7 @@ package com.altato.fastbrowser.ui.fragment;
 import com.altato.fastbrowser.json.BaseJson;
 import com.altato.fastbrowser.json.CategoryBeanJson;
 
-class MainCategorySubscriber implements io.reactivex.ac {
+class MainCategorySubscriber implements io.reactivex.Observer {
     final MainFragment fragment;
 
     MainCategorySubscriber(MainFragment mainFragment) {
@@ -16,7 +16,7 @@ class MainCategorySubscriber implements io.reactivex.ac {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     /**
@@ -24,8 +24,8 @@ class MainCategorySubscriber implements io.reactivex.ac {
      */
     public void handleResponse(BaseJson<CategoryBeanJson> t) {
         if (t.getErrno().equals("0")) {
-            MainFragment.access$1200(this.fragment, (CategoryBeanJson) t.getRst());
-            MainFragment.access$1700(this.fragment, (CategoryBeanJson) t.getRst());
+            this.fragment.bindCategories((CategoryBeanJson) t.getRst());
+            this.fragment.layoutHeader((CategoryBeanJson) t.getRst());
         }
     }
 

@@ -50,10 +50,10 @@ public class MainFragment extends LaraverDelegate implements
      * The location client starts as null; the listener below is created together with the
      * fragment.
      */
-    public com.amap.api.location.b locationClient = null;
+    public com.amap.api.location.AMapLocationClient locationClient = null;
     String city = null;
     boolean isSplit = false;
-    public com.amap.api.location.e locationListener = new MainLocationListener(this);
+    public com.amap.api.location.AMapLocationListener locationListener = new MainLocationListener(this);
 
     public void setDelegate(LaraverDelegate delegate) {
         this.delegate = delegate;
@@ -80,12 +80,12 @@ public class MainFragment extends LaraverDelegate implements
         Bundle args = new Bundle();
         args.putBoolean("isSplite", isSplite);
         MainFragment fragment = new MainFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
         initView(rootView);
     }
 
@@ -93,8 +93,8 @@ public class MainFragment extends LaraverDelegate implements
 
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
     }
 
@@ -152,7 +152,7 @@ public class MainFragment extends LaraverDelegate implements
      * Header height is 55 units scaled by autolayout; the collapsed-state check in layoutHeader
      * uses the same 55.
      */
-    private int headerHeight = com.zhy.autolayout.c.b.d(55);
+    private int headerHeight = com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(55);
 
     @Override
     public void onHeaderExpand() {
@@ -181,7 +181,7 @@ public class MainFragment extends LaraverDelegate implements
         Bundle args = new Bundle();
 
         MainFragment fragment = new MainFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -238,7 +238,7 @@ public class MainFragment extends LaraverDelegate implements
         try {
             // Reading the arguments can fail when none exist; then the split search bar stays
             // hidden and isSplit stays false.
-            isSplit = n().getBoolean("isSplite", false);
+            isSplit = getArguments().getBoolean("isSplite", false);
             searchJiaLayout = (SearchJiaLayout) view.findViewById(R.id.fragment_main_searchjiaLayout);
             if (isSplit) {
                 searchJiaLayout.setVisibility(View.VISIBLE);
@@ -270,7 +270,7 @@ public class MainFragment extends LaraverDelegate implements
 
     public void resetHeader() {
         if (headerBehavior != null) {
-            headerBehavior.resetHeader();
+            headerBehavior.restoreHeader();
         }
     }
 
@@ -279,7 +279,7 @@ public class MainFragment extends LaraverDelegate implements
             // The search behavior is read from the search bar's CoordinatorLayout params; if it is
             // missing or has another type, the cast fails and nothing is bound.
             UISearchBehavior behavior = (UISearchBehavior) ((CoordinatorLayout.LayoutParams)
-                    searchBar.getLayoutParams()).b();
+                    searchBar.getLayoutParams()).getBehavior();
 
             behavior.setSearchLayout(searchLayout);
         } catch (Exception e) {
@@ -296,12 +296,12 @@ public class MainFragment extends LaraverDelegate implements
     private CustormGrdiView picGridView, textGridView;
     NavigationAdapter picAdapter, textAdapter;
 
-    private void bindCategories(CategoryBeanJson bean) {
+    void bindCategories(CategoryBeanJson bean) {
 
         ArrayList<OtherCategory> otherCategorieses = bean.getCategory().getList();
-        picAdapter = new NavigationAdapter(r(), buildHotNavigation(bean.getHotCategory()));
+        picAdapter = new NavigationAdapter(getActivity(), buildHotNavigation(bean.getHotCategory()));
         picGridView.setAdapter(picAdapter);
-        textAdapter = new NavigationAdapter(r(), buildOtherNavigation(otherCategorieses));
+        textAdapter = new NavigationAdapter(getActivity(), buildOtherNavigation(otherCategorieses));
         textGridView.setAdapter(textAdapter);
 
         picGridView.setOnItemClickListener(new MainCategoryItemListener(this));
@@ -409,13 +409,13 @@ public class MainFragment extends LaraverDelegate implements
                 fragments.add(new Fragment_Fiction());
             }
         }
-        viewPager.setAdapter(new FragmentTabAdapter(v(), fragments, tabTitles));
+        viewPager.setAdapter(new FragmentTabAdapter(getChildFragmentManager(), fragments, tabTitles));
     }
 
 
     private View backButton;
-    private int scrollOffset = (int) (com.zhy.autolayout.c.b.b() * 30f);
-    private int scrollOffsetAlt = (int) (com.zhy.autolayout.c.b.b() * 30f);
+    private int scrollOffset = (int) (com.zhy.autolayout.utils.AutoUtils.getPercentWidth1px() * 30f);
+    private int scrollOffsetAlt = (int) (com.zhy.autolayout.utils.AutoUtils.getPercentWidth1px() * 30f);
 
     public void setCallback(MainFragmentCallback callback) {
         this.callback = callback;
@@ -451,7 +451,7 @@ public class MainFragment extends LaraverDelegate implements
         if (headerBehavior.isClosed()) {
             headerBehavior.restoreHeader();
             onHeaderCollapse();
-            JZVideoPlayer.a();
+            JZVideoPlayer.releaseAllVideos();
         } else {
             if (callback != null) {
                 callback.onBack();
@@ -463,14 +463,14 @@ public class MainFragment extends LaraverDelegate implements
 
     private void loadCategories() {
         ApiClient.getInstance().getHomepageData()
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MainCategorySubscriber(this));
     }
 
     BrowserHeaderPagerBehavior headerBehavior;
 
-    private void layoutHeader(CategoryBeanJson bean) {
+    void layoutHeader(CategoryBeanJson bean) {
 
         int b1 = 0;
         ArrayList<CategoryJson> lits = bean.getHotCategory();
@@ -499,7 +499,7 @@ public class MainFragment extends LaraverDelegate implements
 
         // The behavior exists only after this point, which is why the earlier header methods check
         // for null or catch exceptions.
-        headerBehavior = (BrowserHeaderPagerBehavior) layoutParams.b();
+        headerBehavior = (BrowserHeaderPagerBehavior) layoutParams.getBehavior();
         headerBehavior.setOnHeaderScrollListener((BrowserHeaderPagerBehavior.OnHeaderScrollListener) this);
         headerBehavior.setOnHeaderStateListener((BrowserHeaderPagerBehavior.OnHeaderStateListener) this);
         headerBehavior.setOnHeaderExpandListener((BrowserHeaderPagerBehavior.OnHeaderExpandListener) this);
@@ -507,17 +507,17 @@ public class MainFragment extends LaraverDelegate implements
             // A saved scroll value equal to the full height minus 55dp means the split page was
             // fully collapsed, so the header is collapsed again before the saved offset and tab
             // are applied.
-            if (SplitStore.SplitOperatorList.get(SplitStore.currentIndex).getHeaderViewScrollY() == layoutParams.height - DisplayUtil.dp2px(55.0F)) {
+            if (SplitStore.splitOperatorList.get(SplitStore.currentIndex).getHeaderViewScrollY() == layoutParams.height - DisplayUtil.dp2px(55.0F)) {
                 collapseHeader();
             }
-            headerView.setTranslationY(SplitStore.SplitOperatorList.get(SplitStore.currentIndex).getHeaderViewScrollY());
-            viewPager.setCurrentItem(SplitStore.SplitOperatorList.get(SplitStore.currentIndex).getViewpagerPos());
+            headerView.setTranslationY(SplitStore.splitOperatorList.get(SplitStore.currentIndex).getHeaderViewScrollY());
+            viewPager.setCurrentItem(SplitStore.splitOperatorList.get(SplitStore.currentIndex).getViewpagerPos());
 
         }
 
     }
 
-    private void loadHomeData(boolean isSearch) {
+    void loadHomeData(boolean isSearch) {
         ApiClient.getInstance().getNavigationUrls().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainMoreUrlSubscriber(this, isSearch));
     }
 

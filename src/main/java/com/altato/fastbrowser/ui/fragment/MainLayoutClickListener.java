@@ -13,12 +13,12 @@ class MainLayoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Acts only while the header is expanded: collapse it, notify the fragment, and call
-        // JZVideoPlayer.a.
-        if (fragment.headerBehavior.isExpanded()) {
-            fragment.headerBehavior.collapse();
+        // Acts only while the header is closed (the pager expanded): open it, notify the fragment,
+        // and release the videos.
+        if (fragment.headerBehavior.isClosed()) {
+            fragment.headerBehavior.restoreHeader();
             fragment.onHeaderCollapse();
-            JZVideoPlayer.a();
+            JZVideoPlayer.releaseAllVideos();
         }
     }
 }

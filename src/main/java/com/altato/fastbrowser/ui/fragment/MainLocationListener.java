@@ -2,7 +2,7 @@ package com.altato.fastbrowser.ui.fragment;
 
 import com.amap.api.location.AMapLocation;
 
-class MainLocationListener implements com.amap.api.location.e {
+class MainLocationListener implements com.amap.api.location.AMapLocationListener {
     final MainFragment fragment;
 
     MainLocationListener(MainFragment mainFragment) {
@@ -13,6 +13,6 @@ class MainLocationListener implements com.amap.api.location.e {
      * Location updates are received and ignored.
      */
     @Override
-    public void a(AMapLocation aMapLocation) {
+    public void onLocationChanged(AMapLocation aMapLocation) {
     }
 }

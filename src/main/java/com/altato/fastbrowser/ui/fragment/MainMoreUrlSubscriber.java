@@ -3,7 +3,7 @@ package com.altato.fastbrowser.ui.fragment;
 import com.altato.fastbrowser.json.BaseJson;
 import com.altato.fastbrowser.json.MoreUrlJson;
 
-class MainMoreUrlSubscriber implements io.reactivex.ac {
+class MainMoreUrlSubscriber implements io.reactivex.Observer {
     final MainFragment fragment;
     final boolean refresh;
 
@@ -18,7 +18,7 @@ class MainMoreUrlSubscriber implements io.reactivex.ac {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     public void handleResponse(BaseJson<MoreUrlJson> t) {
@@ -26,7 +26,7 @@ class MainMoreUrlSubscriber implements io.reactivex.ac {
         // built with refresh true.
         if (t.getErrno().equals("0") && refresh) {
             this.fragment.city = ((MoreUrlJson) t.getRst()).getUrl();
-            this.fragment.callback.search(((MoreUrlJson) t.getRst()).getUrl());
+            this.fragment.callback.onSearch(((MoreUrlJson) t.getRst()).getUrl());
         }
     }
 

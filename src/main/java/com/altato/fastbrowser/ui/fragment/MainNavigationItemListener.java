@@ -15,7 +15,7 @@ class MainNavigationItemListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        NavigationJson navigationJson = this.fragment.textAdapter.getItemData(position);
+        NavigationJson navigationJson = this.fragment.textAdapter.getNavigation(position);
         // Title rows and placeholder rows are skipped; only real entries open their url.
         if (!navigationJson.isTitle() && navigationJson.isTrueData()) {
             this.fragment.performSearch(((CategoryJson) navigationJson.getTag()).getUrl());

@@ -11,12 +11,12 @@ class MainSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // With no stored city, the url is fetched first via access$1500 with true; otherwise the
+        // With no stored city, the url is fetched first via loadHomeData with true; otherwise the
         // city is searched if a callback exists.
         if (fragment.city == null) {
-            MainFragment.access$1500(fragment, true);
+            fragment.loadHomeData(true);
         } else if (fragment.callback != null) {
-            fragment.callback.search(fragment.city);
+            fragment.callback.onSearch(fragment.city);
         }
     }
 }
