@@ -36,6 +36,7 @@ public class BrowserHeaderPagerBehavior extends CoordinatorLayout.Behavior<View>
     private static final int STATE_CLOSED = 1;
 
     private int state = STATE_OPENED;
+    private boolean settling;
     private View header;
     private OnHeaderScrollListener scrollListener;
     private OnHeaderStateListener stateListener;
@@ -135,7 +136,8 @@ public class BrowserHeaderPagerBehavior extends CoordinatorLayout.Behavior<View>
     @Override
     public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int type) {
         float y = child.getTranslationY();
-        if (y != 0 && y != getClosedTranslation()) {
+        // A fling has already chosen where the header goes.
+        if (!settling && y != 0 && y != getClosedTranslation()) {
             settle(y < getClosedTranslation() / 2f ? getClosedTranslation() : 0);
         }
     }
@@ -163,9 +165,11 @@ public class BrowserHeaderPagerBehavior extends CoordinatorLayout.Behavior<View>
             return;
         }
         header.animate().cancel();
+        settling = true;
         header.animate().translationY(y).withEndAction(new Runnable() {
             @Override
             public void run() {
+                settling = false;
                 moveTo(y);
             }
         }).start();
