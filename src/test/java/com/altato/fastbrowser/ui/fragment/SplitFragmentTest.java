@@ -109,5 +109,6 @@ public class SplitFragmentTest extends StartedBrowser {
         settle();
         assertNull(switcher());
         assertEquals("http://example.com", shadowOf(web()).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, web().getVisibility());
     }
 }
