@@ -51,7 +51,8 @@ public class ShowBrowser {
         print(activity.findViewById(android.R.id.content), "");
     }
 
-    private static void print(View view, String indent) {
+    /** Prints the visible views under view, one a line, with their ids and texts. */
+    public static void print(View view, String indent) {
         if (!view.isShown()) {
             return;
         }

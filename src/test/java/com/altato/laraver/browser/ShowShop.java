@@ -3,10 +3,8 @@ package com.altato.laraver.browser;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import com.altato.fastbrowser.ShowBrowser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +33,7 @@ public class ShowShop {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
         print("after the countdown", activity);
         controller.pause().stop().destroy();
         System.out.println("== destroyed");
@@ -42,30 +41,6 @@ public class ShowShop {
 
     private static void print(String when, ShopActivity activity) {
         System.out.println("== " + when + " (hand-over: " + activity.launcherFinishTag + ")");
-        print(activity.findViewById(android.R.id.content), "");
-    }
-
-    private static void print(View view, String indent) {
-        if (!view.isShown()) {
-            return;
-        }
-        final StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        // Ids made at run time have no name.
-        if (view.getId() > 0 && (view.getId() >>> 24) != 0) {
-            line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-        }
-        if (view instanceof TextView) {
-            line.append(" \"").append(((TextView) view).getText().toString().replace("\n", "\\n")).append('"');
-        }
-        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null) {
-            line.append(" page ").append(((ViewPager) view).getCurrentItem() + 1).append('/')
-                    .append(((ViewPager) view).getAdapter().getCount());
-        }
-        System.out.println(line);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent + "  ");
-            }
-        }
+        ShowBrowser.print(activity.findViewById(android.R.id.content), "");
     }
 }
