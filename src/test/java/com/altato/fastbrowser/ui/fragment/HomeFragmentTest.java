@@ -1,6 +1,7 @@
 package com.altato.fastbrowser.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.adapter.NavigationAdapter;
 import com.altato.fastbrowser.data.HistoryDb;
+import com.altato.fastbrowser.ui.activity.history.HistoryActivity;
+import com.altato.fastbrowser.ui.activity.history.HistoryActivityTest;
 import com.altato.fastbrowser.ui.activity.login.LoginActivity;
 import com.altato.fastbrowser.ui.activity.setting.SettingActivity;
 import com.altato.laraver.database.entity.HistoryRecord;
@@ -21,6 +24,7 @@ import com.altato.fastbrowser.api.TestServer;
 import com.altato.fastbrowser.weight.ProgressWebView;
 
 import org.junit.Test;
+import com.umeng.socialize.ShareAction;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -214,5 +218,32 @@ public class HomeFragmentTest extends StartedBrowser {
         // The row keeps the page title in image and its URL in title.
         assertEquals("Page A", last.getImage());
         assertEquals("http://example.com/a", last.getTitle());
+    }
+    @Test
+    public void menuBookmarksTheOpenPageWhichTheBookmarksScreenOpensAgain() {
+        searchKey(type("example.com/page"));
+        click(R.id.item_select_menu_img);
+        popupGrid().performItemClick(null, 0, 0);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        click(R.id.item_select_home_img);
+        click(R.id.item_select_menu_img);
+        popupGrid().performItemClick(null, 1, 0);
+        settle();
+        HistoryActivity screen = SupportHelper.findFragment(activity.getSupportFragmentManager(), HistoryActivity.class);
+        HistoryActivityTest.row(screen, 0, 0).performClick();
+        settle();
+        assertFalse(screen.isAdded());
+        assertEquals("http://example.com/page", shadowOf(web()).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, web().getVisibility());
+    }
+
+    @Test
+    public void menuSharesTheOpenPage() {
+        searchKey(type("example.com/page"));
+        click(R.id.item_select_menu_img);
+        popupGrid().performItemClick(null, 3, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.weixin).performClick();
+        assertEquals("http://example.com/page", ShareAction.getLastShare().getMedia().toUrl());
     }
 }

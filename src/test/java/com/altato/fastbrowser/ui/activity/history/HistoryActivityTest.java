@@ -82,7 +82,7 @@ public class HistoryActivityTest {
         return rows;
     }
 
-    static View row(HistoryActivity screen, int index, int position) {
+    public static View row(HistoryActivity screen, int index, int position) {
         rows(screen, index);
         RecyclerView list = tab(screen, index).getView().findViewById(R.id.recyclerView);
         return list.getChildAt(position);
