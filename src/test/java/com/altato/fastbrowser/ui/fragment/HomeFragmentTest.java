@@ -21,6 +21,7 @@ import com.altato.fastbrowser.ui.activity.setting.SettingActivity;
 import com.altato.laraver.database.entity.HistoryRecord;
 import com.altato.laraver.util.preference.PreferenceHelper;
 import com.altato.fastbrowser.api.TestServer;
+import com.altato.fastbrowser.weight.DownloadService;
 import com.altato.fastbrowser.weight.ProgressWebView;
 
 import org.junit.Test;
@@ -245,5 +246,13 @@ public class HomeFragmentTest extends StartedBrowser {
         popupGrid().performItemClick(null, 3, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.weixin).performClick();
         assertEquals("http://example.com/page", ShareAction.getLastShare().getMedia().toUrl());
+    }
+    @Test
+    public void aDownloadThePageStartsGoesToTheDownloadService() {
+        searchKey(type("example.com/page"));
+        shadowOf(web()).getDownloadListener().onDownloadStart("http://example.com/app.apk", "", "", "application/vnd.android.package-archive", 100);
+        android.content.Intent service = shadowOf(activity).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+        assertEquals("http://example.com/app.apk", service.getDataString());
     }
 }
