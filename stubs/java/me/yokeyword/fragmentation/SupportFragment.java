@@ -116,9 +116,13 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         start(toFragment);
     }
 
-    /** Closes the top page of this page's stack. */
+    /** Closes the top page of this page's stack; the first page of an activity closes the activity. */
     public void pop() {
-        getFragmentManager().popBackStack();
+        if (getParentFragment() == null && getFragmentManager().getBackStackEntryCount() == 0) {
+            getActivity().finish();
+        } else {
+            getFragmentManager().popBackStack();
+        }
     }
 
     /** Puts the first page into a container of this page's view. */

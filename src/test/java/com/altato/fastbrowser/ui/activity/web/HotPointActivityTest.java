@@ -45,6 +45,11 @@ public class HotPointActivityTest {
         assertEquals("https://news.example/item/3", share.getMedia().toUrl());
         assertEquals("Local team wins the cup", share.getMedia().getTitle());
         dialog.dismiss();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        // Back from the article's first page leaves the article.
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
     }
 }
