@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.altato.fastbrowser.api.TestServer;
 import com.altato.laraver.browser.launcher.LauncherScrollDelegate;
 import com.altato.laraver.util.preference.PreferenceHelper;
 import com.altato.laraver_ui.launcher.OnLauncherFinishTag;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,12 @@ import me.yokeyword.fragmentation.SupportHelper;
 /** The shop's first start, run through ShopActivity as a user meets it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
+
+    /** The shop the launcher hands over to asks the server for its index. */
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.apiUrl();
+    }
 
     private static ShopActivity start() {
         return Robolectric.buildActivity(ShopActivity.class).setup().get();
