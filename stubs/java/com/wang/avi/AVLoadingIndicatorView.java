@@ -16,10 +16,6 @@ public class AVLoadingIndicatorView extends View {
         super(context);
     }
 
-    public Indicator getIndicator() {
-        return indicator;
-    }
-
     public void setIndicator(Indicator indicator) {
         this.indicator = indicator;
         if (indicator != null) {

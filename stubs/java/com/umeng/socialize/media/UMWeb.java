@@ -34,10 +34,6 @@ public class UMWeb {
         return title;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public UMImage getThumbImage() {
         return thumb;
     }

@@ -13,11 +13,6 @@ public class AutoUtils {
     public static void auto(View view) {
     }
 
-    /** A design width in px as real px. */
-    public static int getPercentWidthSize(int designPx) {
-        return (int) (designPx * SCALE);
-    }
-
     /** A design height in px as real px. */
     public static int getPercentHeightSize(int designPx) {
         return (int) (designPx * SCALE);
