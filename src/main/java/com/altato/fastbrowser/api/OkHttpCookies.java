@@ -62,8 +62,8 @@ public class OkHttpCookies implements Serializable {
                 .name(name)
                 .value(value)
                 .expiresAt(expiresAt);
-        // Host-only cookies are rebuilt with d(domain), all others with c(domain), so the domain
-        // matching is restored.
+        // Host-only cookies are rebuilt with hostOnlyDomain(domain), all others with domain(domain),
+        // so the domain matching is restored.
         builder = hostOnly ? builder.hostOnlyDomain(domain) : builder.domain(domain);
         builder = builder.path(path);
         if (secure) {

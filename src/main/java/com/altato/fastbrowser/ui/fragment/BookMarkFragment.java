@@ -66,7 +66,7 @@ public class BookMarkFragment extends LaraverDelegate {
         refreshLayout.setEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
-        // Uses q() as the context for the divider and r() for the layout manager and the empty
+        // Uses getContext() for the divider and getActivity() for the layout manager and the empty
         // view.
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, 0, 1, 20, R.drawable.drawable_divider));
         // The adapter is bound to the RecyclerView before the empty view is set.

@@ -59,7 +59,7 @@ public class ListFragment extends BaseFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration here is paired with the unregister call in O(); removing either leaves the
+        // Registration here is paired with the unregister call in onDestroy(); removing either leaves the
         // event subscription unbalanced.
         EventBus.getDefault().register(this);
     }

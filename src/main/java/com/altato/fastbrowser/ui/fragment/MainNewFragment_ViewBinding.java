@@ -56,7 +56,7 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // Clearing the fields drops references to the view tree; code that runs later has to
-    // null-check them or look them up again, as M() does for the grids.
+    // null-check them or look them up again, as onResume() does for the grids.
     target.coordinatorLayout = null;
     target.fragmentTestNestscrollView = null;
     target.weatherLayout = null;
