@@ -100,7 +100,7 @@ public class SplitFragment extends LaraverDelegate {
         viewPager.setPageTransformer(true, new ScalePageTransformer());
         viewPager.setPageMargin(DisplayUtil.dp2px(10));
         viewPager.setOffscreenPageLimit(2);
-        pagerAdapter = new SplitPagerAdapter(getFragmentManager());
+        pagerAdapter = new SplitPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnDeleteListener(new SplitPagerListener(this));
         viewPager.addOnPageChangeListener(new SplitPageChangeListener(this));
@@ -172,7 +172,7 @@ public class SplitFragment extends LaraverDelegate {
                 SplitStore.splitOperatorList.clear();
                 TabTypeSaver.addMainTab(getActivity());
                 SplitStore.currentIndex = 0;
-                pop();
+                openSelectedPage();
                 break;
             case R.id.splite_complete_text:
                 openSelectedPage();

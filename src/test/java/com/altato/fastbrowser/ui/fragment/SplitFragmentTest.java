@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.SplitStore;
+import com.altato.fastbrowser.api.TestServer;
+import com.altato.fastbrowser.ui.activity.web.HotPointActivity;
 import com.altato.fastbrowser.weight.SpliteViewPager;
 
 import org.junit.Test;
@@ -110,5 +113,44 @@ public class SplitFragmentTest extends StartedBrowser {
         assertNull(switcher());
         assertEquals("http://example.com", shadowOf(web()).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web().getVisibility());
+    }
+
+    @Test
+    public void closingAllTabsShowsTheOneFreshHomeTab() {
+        searchKey(type("example.com"));
+        openSwitcher();
+        switcher().getView().findViewById(R.id.splite_closeAll_text).performClick();
+        settle();
+        assertNull(switcher());
+        assertEquals("1", tabCount());
+        assertEquals(View.INVISIBLE, web().getVisibility());
+    }
+
+    /** The cards go with the switcher: a news row tapped after several visits opens one article. */
+    @Test
+    public void aNewsRowOpensItsArticleOnceAfterVisitsToTheSwitcher() throws Exception {
+        twoTabs();
+        for (int visit = 0; visit < 3; visit++) {
+            openSwitcher();
+            switcher().getView().findViewById(R.id.splite_complete_text).performClick();
+            settle();
+        }
+        ListFragment news = null;
+        for (Fragment page : home().mainFragment.getChildFragmentManager().getFragments()) {
+            if (page instanceof ListFragment) {
+                news = (ListFragment) page;
+            }
+        }
+        final ListFragment list = news;
+        TestServer.await(() -> !list.items.isEmpty());
+        rows(list.recyclerView);
+        list.recyclerView.getChildAt(0).performClick();
+        int articles = 0;
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (HotPointActivity.class.getName().equals(started.getComponent().getClassName())) {
+                articles++;
+            }
+        }
+        assertEquals(1, articles);
     }
 }
