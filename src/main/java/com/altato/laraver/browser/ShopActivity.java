@@ -16,9 +16,6 @@ import me.yokeyword.fragmentation.SupportActivity;
  */
 public class ShopActivity extends SupportActivity implements ILauncherFinishListener {
 
-    /** What the launcher handed over with; null while it runs. */
-    OnLauncherFinishTag launcherFinishTag = null;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,7 +29,6 @@ public class ShopActivity extends SupportActivity implements ILauncherFinishList
 
     @Override
     public void onLauncherFinish(OnLauncherFinishTag tag) {
-        launcherFinishTag = tag;
         // Signed in or not, the shop comes next (it has no sign-in page), in place of the
         // launcher pages so that back leaves the shop.
         final FragmentManager manager = getSupportFragmentManager();

@@ -2,6 +2,7 @@ package com.altato.laraver.browser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,8 @@ import android.widget.TextView;
 
 import com.altato.fastbrowser.api.TestServer;
 import com.altato.laraver.browser.launcher.LauncherScrollDelegate;
+import com.altato.laraver.browser.main.EcBottomDelegate;
 import com.altato.laraver.util.preference.PreferenceHelper;
-import com.altato.laraver_ui.launcher.OnLauncherFinishTag;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 
 import org.junit.BeforeClass;
@@ -41,6 +42,11 @@ public class ShopActivityTest {
         return Robolectric.buildActivity(ShopActivity.class).setup().get();
     }
 
+    /** The shop the launcher hands over to; null while the launcher runs. */
+    private static EcBottomDelegate shop(ShopActivity activity) {
+        return SupportHelper.findFragment(activity.getSupportFragmentManager(), EcBottomDelegate.class);
+    }
+
     private static TextView label(ShopActivity activity) {
         return activity.findViewById(R.id.tv_launcher_timer);
     }
@@ -48,7 +54,7 @@ public class ShopActivityTest {
     /** Runs the main looper until the launcher hands over, noting each label text shown. */
     private static List<String> runUntilHandOver(ShopActivity activity) throws InterruptedException {
         final List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 200 && activity.launcherFinishTag == null; i++) {
+        for (int i = 0; i < 200 && shop(activity) == null; i++) {
             note(activity, shown);
             // One task at a time: the last label shows until the shop takes the launcher's place.
             while (!shadowOf(Looper.getMainLooper()).isIdle() && label(activity) != null) {
@@ -83,7 +89,7 @@ public class ShopActivityTest {
             last = seconds;
         }
         assertEquals(0, last);
-        assertEquals(OnLauncherFinishTag.SIGNED, activity.launcherFinishTag);
+        assertNotNull(shop(activity));
     }
 
     @Test
@@ -97,7 +103,7 @@ public class ShopActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(OnLauncherFinishTag.NOT_SIGNED, activity.launcherFinishTag);
+        assertNotNull(shop(activity));
     }
 
     @Test
@@ -111,7 +117,7 @@ public class ShopActivityTest {
         final ViewPager pager = ((ConvenientBanner<?>) pages.getView()).getViewPager();
         assertTrue(pages.isVisible());
         assertEquals(4, pager.getAdapter().getCount());
-        assertNull(activity.launcherFinishTag);
+        assertNull(shop(activity));
 
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,7 +128,8 @@ public class ShopActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         tapCurrentPage(pager);
         assertTrue(PreferenceHelper.getBoolean("HAS_FIRST_LAUNCHER_APP"));
-        assertEquals(OnLauncherFinishTag.NOT_SIGNED, activity.launcherFinishTag);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shop(activity));
     }
 
     /** Taps the page whose image is the current item's. */

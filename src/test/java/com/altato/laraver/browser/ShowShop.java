@@ -3,14 +3,18 @@ package com.altato.laraver.browser;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
 import com.altato.fastbrowser.ShowBrowser;
+import com.altato.laraver.browser.main.EcBottomDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * Not a test: runs the shop (ShopActivity with the real App) through its lifecycle and prints what
@@ -28,7 +32,7 @@ public class ShowShop {
         print("started", activity);
         // The launcher counts down on its own; show the screen it moves on to.
         final int pages = activity.getSupportFragmentManager().getFragments().size();
-        for (int i = 0; i < 200 && activity.launcherFinishTag == null
+        for (int i = 0; i < 200 && SupportHelper.findFragment(activity.getSupportFragmentManager(), EcBottomDelegate.class) == null
                 && activity.getSupportFragmentManager().getFragments().size() == pages; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -40,7 +44,8 @@ public class ShowShop {
     }
 
     private static void print(String when, ShopActivity activity) {
-        System.out.println("== " + when + " (hand-over: " + activity.launcherFinishTag + ")");
+        final Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.delegate_container);
+        System.out.println("== " + when + " (page: " + page.getClass().getSimpleName() + ")");
         ShowBrowser.print(activity.findViewById(android.R.id.content), "");
     }
 }
