@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import com.altato.laraver.ui.camera.CameraImageBean;
 import com.altato.laraver.ui.camera.CameraLauncher;
 import com.altato.laraver.ui.camera.CameraRequestCodes;
 import com.altato.laraver.util.callback.CallbackManager;
@@ -57,8 +56,7 @@ public abstract class PermissionCheckerDelegate extends SupportFragment {
     }
 
     /**
-     * A taken or picked image: its Uri is left in CameraImageBean for the page that asked; a
-     * picture picked for the scanner is decoded, and a found text leaves the scanner.
+     * A picture picked for the scanner is decoded, and a found text leaves the scanner.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -66,7 +64,6 @@ public abstract class PermissionCheckerDelegate extends SupportFragment {
         if (resultCode != Activity.RESULT_OK || requestCode != CameraRequestCodes.REQUEST_PICK_IMAGE) {
             return;
         }
-        CameraImageBean.getInstance().setPath(data.getData());
         final String text = mScanPhoto ? decodeImage(data.getData()) : null;
         final IGlobalCallback<String> callback = CallbackManager.getInstance().getCallback(CallbackType.SCAN_PHOTO);
         if (text != null && callback != null) {

@@ -3,8 +3,7 @@ package com.altato.laraver.ui.camera;
 import android.net.Uri;
 
 /**
- * The image last taken or picked: the photo dialog sets it before the camera starts, the result
- * handler sets it for a picked image, and the page reads it after the result.
+ * The image last taken: the photo dialog sets it before the camera starts.
  */
 public final class CameraImageBean {
 
@@ -14,10 +13,6 @@ public final class CameraImageBean {
 
     public static CameraImageBean getInstance() {
         return INSTANCE;
-    }
-
-    public Uri getPath() {
-        return mPath;
     }
 
     public void setPath(Uri path) {

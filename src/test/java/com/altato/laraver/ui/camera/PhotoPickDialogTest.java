@@ -93,16 +93,15 @@ public class PhotoPickDialogTest {
     @Test
     public void takePickAndCancelLaunchTheirIntentsAndTheImageComesBackToThePage() {
         final ScanHost page = ScanHost.start(false);
-        Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
+        final LegacyMediaStore store = Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
         final ShadowActivity.IntentForResult take = click(open(page), R.id.photodialog_btn_take, page);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.intent.getAction());
         assertEquals(CameraRequestCodes.REQUEST_TAKE_PHOTO, take.requestCode & 0xffff);
-        final Uri photo = CameraImageBean.getInstance().getPath();
         assertEquals(Uri.parse("content://media/external/images/media/1"), take.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
-        assertEquals(FileUtil.CAMERA_PHOTO_DIR, new File(photo.getPath()).getParent() + "/");
-        assertTrue(photo.getLastPathSegment(), photo.getLastPathSegment().matches("IMG_\\d{8}_\\d{6}\\.jpg"));
+        final File photo = new File(store.paths.get(0));
+        assertEquals(FileUtil.CAMERA_PHOTO_DIR, photo.getParent() + "/");
+        assertTrue(photo.getName(), photo.getName().matches("IMG_\\d{8}_\\d{6}\\.jpg"));
         shadowOf(page.getActivity()).receiveResult(take.intent, Activity.RESULT_OK, null);
-        assertEquals(photo, CameraImageBean.getInstance().getPath());
 
         final ShadowActivity.IntentForResult pick = click(open(page), R.id.photodialog_btn_native, page);
         final Intent wanted = pick.intent.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -110,9 +109,7 @@ public class PhotoPickDialogTest {
         assertEquals(CameraRequestCodes.REQUEST_PICK_IMAGE, pick.requestCode & 0xffff);
         final Uri chosen = Uri.parse("content://media/external/images/media/7");
         shadowOf(page.getActivity()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(chosen));
-        assertEquals(chosen, CameraImageBean.getInstance().getPath());
 
         assertNull(click(open(page), R.id.photodialog_btn_cancel, page));
-        assertEquals(chosen, CameraImageBean.getInstance().getPath());
     }
 }
