@@ -32,10 +32,6 @@ public class HistoryRecordDao extends AbstractDao<HistoryRecord, Long> {
     }
 
 
-    public HistoryRecordDao(DaoConfig config) {
-        super(config);
-    }
-    
     public HistoryRecordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

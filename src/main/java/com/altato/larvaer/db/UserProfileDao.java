@@ -32,10 +32,6 @@ public class UserProfileDao extends AbstractDao<UserProfile, Long> {
     }
 
 
-    public UserProfileDao(DaoConfig config) {
-        super(config);
-    }
-    
     public UserProfileDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -29,10 +29,6 @@ public class AllDataDao extends AbstractDao<AllData, Void> {
     }
 
 
-    public AllDataDao(DaoConfig config) {
-        super(config);
-    }
-    
     public AllDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -29,10 +29,6 @@ public class LocalDao extends AbstractDao<Local, Long> {
     }
 
 
-    public LocalDao(DaoConfig config) {
-        super(config);
-    }
-    
     public LocalDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

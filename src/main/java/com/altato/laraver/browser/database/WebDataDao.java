@@ -29,10 +29,6 @@ public class WebDataDao extends AbstractDao<WebData, Long> {
     }
 
 
-    public WebDataDao(DaoConfig config) {
-        super(config);
-    }
-    
     public WebDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
