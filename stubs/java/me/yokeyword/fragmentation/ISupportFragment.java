@@ -7,11 +7,9 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public interface ISupportFragment {
     int STANDARD = 0;
-    int SINGLETOP = 1;
     int SINGLETASK = 2;
 
     int RESULT_CANCELED = 0;
-    int RESULT_OK = -1;
 
     void onLazyInitView(Bundle savedInstanceState);
 
