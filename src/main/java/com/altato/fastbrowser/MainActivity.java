@@ -23,11 +23,14 @@ public class MainActivity extends SupportActivity {
         final FrameLayout container = new FrameLayout(this);
         container.setId(R.id.delegate_container);
         setContentView(container);
-        if (savedInstanceState == null) {
-            // The browser starts with one tab, the home page, at index 0.
+        // The browser starts with one tab, the home page, at index 0 (also when its pages are
+        // restored in a new process).
+        if (savedInstanceState == null || SplitStore.splitOperatorList.isEmpty()) {
             SplitStore.splitOperatorList.clear();
             SplitStore.currentIndex = 0;
             TabTypeSaver.addMainTab(this);
+        }
+        if (savedInstanceState == null) {
             loadRootFragment(R.id.delegate_container, new HomeFragment());
         }
     }

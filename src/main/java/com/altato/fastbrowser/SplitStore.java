@@ -11,13 +11,10 @@ import java.util.ArrayList;
 public class SplitStore {
 
     /**
-     * Starts with the main tab, so get(currentIndex) finds a tab before the switcher ever adds one.
+     * MainActivity starts it with the main tab, so get(currentIndex) finds a tab before the
+     * switcher ever adds one.
      */
     public static ArrayList<SpliteOpertor> splitOperatorList = new ArrayList<>();
 
     public static int currentIndex;
-
-    static {
-        splitOperatorList.add(new SpliteOpertor(SpliteOpertor.MAIN));
-    }
 }

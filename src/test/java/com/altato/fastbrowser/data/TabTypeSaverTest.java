@@ -14,6 +14,7 @@ public class TabTypeSaverTest {
 
     @Test
     public void theFirstTabIsTheMainPageAndTakesTheVisitedUrl() {
+        TabTypeSaver.addMainTab(null);
         SpliteOpertor first = SplitStore.splitOperatorList.get(SplitStore.currentIndex);
         assertEquals(SpliteOpertor.MAIN, first.getType());
 
