@@ -41,7 +41,7 @@ class DecreaseCountListener implements View.OnClickListener {
 
             RequestBuilder.builder()
                     .url("shop_cart_count.php")
-                    .loader(view.getContext())
+                    .loader(adapter.mContext)
                     .params("count", count)
                     .success(success)
                     .build()

@@ -39,7 +39,7 @@ class IncreaseCountListener implements View.OnClickListener {
         // succeeds.
         RequestBuilder.builder()
                 .url("shop_cart_count.php")
-                .loader(view.getContext())
+                .loader(adapter.mContext)
                 .params("count", count)
                 .success(success)
                 .build()
