@@ -64,8 +64,8 @@ public class ViedeoListFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers for bus events so refe can receive them; O unregisters, so these two calls
-        // must stay paired.
+        // Registers for bus events so refe can receive them; onDestroy() unregisters, so these
+        // two calls must stay paired.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
@@ -189,7 +189,7 @@ public class ViedeoListFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Called on N so a playing video does not keep running after the fragment goes.
+        // Called in onPause() so a playing video does not keep running after the fragment goes.
         JZVideoPlayer.releaseAllVideos();
     }
 

@@ -74,8 +74,8 @@ public class ScannerDelegate extends LaraverDelegate implements ZXingScannerView
     @Override
     public void onResume() {
         super.onResume();
-        // Scanning is started when the page resumes and stopped in N, so the camera is released
-        // whenever the page is not in front.
+        // Scanning is started when the page resumes and stopped in onPause(), so the camera is
+        // released whenever the page is not in front.
         if (scannerView != null) {
             scannerView.setResultHandler(this);
             scannerView.startCamera();

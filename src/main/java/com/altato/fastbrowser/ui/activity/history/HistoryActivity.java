@@ -279,7 +279,7 @@ public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fra
     @Override
     public void onHiddenChanged(boolean isVisible) {
         super.onHiddenChanged(isVisible);
-        // The sync state is refreshed when this screen stops being visible.
+        // The parameter is "hidden": the sync state is refreshed when this screen shows again.
         if (!isVisible) {
             updateSyncState();
         }

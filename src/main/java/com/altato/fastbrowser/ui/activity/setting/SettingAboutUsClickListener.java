@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click on the About Us row, passed on with the clicked view.
+ * Debounced click on the About Us, crash and help rows, passed on with the clicked view.
  */
 class SettingAboutUsClickListener extends DebouncingOnClickListener {
 

@@ -11,7 +11,8 @@ import butterknife.internal.Utils;
 import com.altato.fastbrowser.R;
 
 /**
- * Binds four settings rows, each through its own debounced listener into onViewClicked.
+ * Binds four settings rows through debounced listeners into onViewClicked: the suggest row through
+ * its own, the About Us, crash and help rows through SettingAboutUsClickListener.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
