@@ -1,3 +1,17 @@
+/*
+ * Stand-in for the app's server (the real one can't be had): it serves every path that the app
+ * calls, both the browser API that HomeService and RestClient use ("home/...", "user/...",
+ * "wechat_login", "web_collection/...") and the shop's ".php" paths, from the data files in
+ * stubs/server/data, and works out each answer from the request. State (users and tokens,
+ * synced bookmarks, feedback, cart counts, orders) lives in memory for the life of the server.
+ *
+ * Paths are served with or without a leading "/api/", so one base URL such as
+ * http://127.0.0.1:8080/api/ fits both clients. Strings "{base}" in the data files become the
+ * server's own root, so icons and thumbnails come from this server too.
+ *
+ * Start: java -cp gson.jar stubs/server/com/altato/standin/StandInServer.java [port] [idleMinutes]
+ * It listens on 127.0.0.1 only, and stops on a signal or after idleMinutes with no request.
+ */
 package com.altato.standin;
 
 import com.google.gson.Gson;
@@ -30,20 +44,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for the app's server (the real one can't be had): it serves every path that the app
- * calls, both the browser API that HomeService and RestClient use ("home/...", "user/...",
- * "wechat_login", "web_collection/...") and the shop's ".php" paths, from the data files in
- * stubs/server/data, and works out each answer from the request. State (users and tokens,
- * synced bookmarks, feedback, cart counts, orders) lives in memory for the life of the server.
- *
- * Paths are served with or without a leading "/api/", so one base URL such as
- * http://127.0.0.1:8080/api/ fits both clients. Strings "{base}" in the data files become the
- * server's own root, so icons and thumbnails come from this server too.
- *
- * Start: java -cp gson.jar stubs/server/com/altato/standin/StandInServer.java [port] [idleMinutes]
- * It listens on 127.0.0.1 only, and stops on a signal or after idleMinutes with no request.
- */
 public class StandInServer {
 
     /** Answers of the browser API carry errno "0" for success and an "err" text otherwise. */
