@@ -3,7 +3,8 @@
  * calls, both the browser API that HomeService and RestClient use ("home/...", "user/...",
  * "wechat_login", "web_collection/...") and the shop's ".php" paths, from the data files in
  * stubs/server/data, and works out each answer from the request. State (users and tokens,
- * synced bookmarks, feedback, cart counts, orders) lives in memory for the life of the server.
+ * synced bookmarks, feedback, weather cities, cart counts, orders) lives in memory for the life of
+ * the server.
  *
  * Paths are served with or without a leading "/api/", so one base URL such as
  * http://127.0.0.1:8080/api/ fits both clients. Strings "{base}" in the data files become the
@@ -63,6 +64,8 @@ public class StandInServer {
     /** token + "/" + type -> rows {id, bookMarkName, url, icon, time} */
     final Map<String, List<JsonObject>> bookmarks = new HashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();
+    /** token -> city_name of the last home/weather answer to that client */
+    final Map<String, String> weatherCities = new HashMap<>();
     /** cart item id -> count */
     final Map<Integer, Integer> cartCounts = new LinkedHashMap<>();
     /** orders {id, amount}, the id being the 1-based place in the list */
@@ -165,8 +168,8 @@ public class StandInServer {
     String route(String path, Map<String, String> p, String token) throws IOException {
         switch (path) {
             case "home/suggest": return suggest(p.get("word"));
-            case "home/weather": return weather(p);
-            case "home/weather_url": return weatherUrl(p);
+            case "home/weather": return weather(p, token);
+            case "home/weather_url": return weatherUrl(p, token);
             case "home/hotcategory": return ok(data("sites.json"));
             case "home/category": return ok(data("category.json"));
             case "home/searchcategory": return ok(data("searchcategory.json"));
@@ -238,16 +241,22 @@ public class StandInServer {
         return best;
     }
 
-    String weather(Map<String, String> p) throws IOException {
+    String weather(Map<String, String> p, String token) throws IOException {
         JsonObject c = findCity(p).deepCopy();
+        weatherCities.put(token, c.get("city_name").getAsString());
         c.remove("lat");
         c.remove("lon");
         return ok(object("data", c));
     }
 
-    String weatherUrl(Map<String, String> p) throws IOException {
+    /** The city asked for, else the city of this client's last home/weather answer. */
+    String weatherUrl(Map<String, String> p, String token) throws IOException {
+        String city = findCity(p).get("city_name").getAsString();
+        if (p.get("city") == null && p.get("lat") == null && weatherCities.containsKey(token)) {
+            city = weatherCities.get(token);
+        }
         JsonObject rst = new JsonObject();
-        rst.addProperty("weather_url", urls().get("weather") + findCity(p).get("city_name").getAsString());
+        rst.addProperty("weather_url", urls().get("weather") + city);
         return ok(rst);
     }
 
