@@ -436,17 +436,16 @@ public class StandInServer {
         return items;
     }
 
-    /** Keeps the count of one cart item (the "id" param, else the first item). */
+    /** Keeps the count of the cart item the "id" param names; without one no item changes. */
     String cartCount(Map<String, String> p) throws IOException {
-        JsonArray items = cart();
         int count = parseInt(p.get("count"), -1);
-        if (count < 0) {
+        int id = parseInt(p.get("id"), -1);
+        if (count < 0 || id < 0) {
             JsonObject o = new JsonObject();
             o.addProperty("code", 1);
-            o.addProperty("message", "count missing");
+            o.addProperty("message", count < 0 ? "count missing" : "id missing");
             return gson.toJson(o);
         }
-        int id = parseInt(p.get("id"), items.get(0).getAsJsonObject().get("id").getAsInt());
         cartCounts.put(id, count);
         double total = 0;
         for (JsonElement e : cart()) {
