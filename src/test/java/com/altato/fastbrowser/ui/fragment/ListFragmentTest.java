@@ -59,6 +59,10 @@ public class ListFragmentTest {
         assertEquals("https://news.example/item/1", url(adapter, 0));
         RecyclerView.ViewHolder first = page.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("City opens new metro line", ((TextView) first.itemView.findViewById(R.id.tv_tittle)).getText().toString());
+        // An article with three pictures gets the three-picture row, the others the one-picture row.
+        assertEquals(3, adapter.getData().get(0).getMiniimg().size());
+        assertEquals(0, adapter.getData().get(0).getItemType());
+        assertEquals(1, adapter.getData().get(1).getItemType());
 
         // Scrolling to the end binds the footer, which asks for the page after the endkey.
         page.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
