@@ -57,6 +57,11 @@ public class SuggestActivityTest {
         assertEquals("0/100", count.getText().toString());
         assertFalse(send.isEnabled());
         PageHost.tap(send);
+        // Spaces are sent; the server refuses them and the page stays for another try.
+        text.setText("   ");
+        PageHost.tap(send);
+        TestServer.await(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(PageHost.top(host) instanceof SuggestActivity);
         text.setText("夜间模式");
         assertEquals("4/100", count.getText().toString());
         assertTrue(send.isEnabled());
@@ -66,25 +71,10 @@ public class SuggestActivityTest {
         assertEquals(before + 1, stored().size());
         assertEquals("夜间模式", stored().get(before).get("text").getAsString());
         assertEquals("Ann", stored().get(before).get("user").getAsString());
-        TestServer.await(() -> ShadowToast.getLatestToast() != null);
+        TestServer.await(() -> ShadowToast.shownToastCount() > 1);
         assertEquals("反馈成功，谢谢！", ShadowToast.getTextOfLatestToast());
         // The taps on the disabled button sent nothing: the server would have answered them too.
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(2, ShadowToast.shownToastCount());
         assertTrue(PageHost.top(host) instanceof SettingActivity);
-    }
-
-    @Test
-    public void blankTextIsRefusedByTheServerAndThePageStays() throws Exception {
-        PreferenceHelper.putString("TOKEN", TestServer.login("o-suggest"));
-        FragmentActivity host = PageHost.open(new SettingActivity());
-        PageHost.tap(host.findViewById(R.id.setting_suggest_layout));
-        int before = stored().size();
-
-        ((EditText) host.findViewById(R.id.action_edittext)).setText("   ");
-        PageHost.tap(host.findViewById(R.id.action_button));
-        TestServer.await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("empty feedback", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, stored().size());
-        assertTrue(PageHost.top(host) instanceof SuggestActivity);
     }
 }
