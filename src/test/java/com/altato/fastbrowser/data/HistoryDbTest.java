@@ -1,9 +1,7 @@
 package com.altato.fastbrowser.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import com.altato.fastbrowser.translation.TranslationManager;
 import com.altato.laraver.database.entity.HistoryRecord;
 
 import org.junit.Before;
@@ -20,19 +18,6 @@ public class HistoryDbTest {
     @Before
     public void emptyTable() {
         HistoryDb.clearRecords();
-    }
-
-    @Test
-    public void visitedPageIsReadBackFromTheDatabase() {
-        HistoryDb.saveRecord("Example", "https://www.example.com/a", "https://www.example.com/favicon.ico");
-        TranslationManager.getInstance().refreshSession();
-
-        HistoryRecord record = HistoryDb.loadRecords().get(0);
-        // Read back the way HistoryFragment does: image, title, url are title, URL, icon.
-        assertEquals("Example", record.getImage());
-        assertEquals("https://www.example.com/a", record.getTitle());
-        assertEquals("https://www.example.com/favicon.ico", record.getUrl());
-        assertTrue(Long.parseLong(record.getNote()) > 1500000000L);
     }
 
     @Test

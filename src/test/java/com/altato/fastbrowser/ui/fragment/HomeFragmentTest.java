@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.adapter.NavigationAdapter;
 import com.altato.fastbrowser.data.HistoryDb;
+import com.altato.fastbrowser.translation.TranslationManager;
 import com.altato.fastbrowser.ui.activity.history.HistoryActivity;
 import com.altato.fastbrowser.ui.activity.history.HistoryActivityTest;
 import com.altato.fastbrowser.ui.activity.login.LoginActivity;
@@ -214,11 +215,16 @@ public class HomeFragmentTest extends StartedBrowser {
     public void eachVisitedPageIsRecordedInHistory() {
         searchKey(type("example.com/a"));
         shadowOf(web()).getWebChromeClient().onReceivedTitle(web(), "Page A");
+        // A fresh session has no cached entities, so the row comes from SQLite.
+        TranslationManager.getInstance().refreshSession();
         List<HistoryRecord> records = HistoryDb.loadRecords();
         HistoryRecord last = records.get(records.size() - 1);
-        // The row keeps the page title in image and its URL in title.
+        // The row keeps the page title in image, its URL in title, the site's icon in url and the
+        // visit time in note.
         assertEquals("Page A", last.getImage());
         assertEquals("http://example.com/a", last.getTitle());
+        assertEquals("http://example.com/favicon.ico", last.getUrl());
+        assertTrue(Long.parseLong(last.getNote()) > 1500000000L);
     }
     @Test
     public void menuBookmarksTheOpenPageWhichTheBookmarksScreenOpensAgain() {
