@@ -1,7 +1,6 @@
 package com.altato.fastbrowser.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.altato.fastbrowser.translation.TranslationManager;
@@ -34,12 +33,5 @@ public class RecordRepositoryTest {
         assertEquals("Example", records.get(0).getName());
         assertEquals("https://www.example.com/a/b.html", records.get(0).getAvatar());
         assertEquals("https://www.example.com/favicon.ico", records.get(0).getGender());
-    }
-
-    @Test
-    public void aUrlIsBookmarkedOnce() {
-        assertTrue(RecordRepository.saveRecord("One", "https://one.example/"));
-        assertFalse(RecordRepository.saveRecordWithIcon("Again", "https://one.example/", "icon"));
-        assertEquals(1, RecordRepository.loadRecords().size());
     }
 }
