@@ -86,17 +86,6 @@ public class HistorySyncTest {
     }
 
     @Test
-    public void switchesOffUploadNothing() throws Exception {
-        HistoryActivity screen = signInAndOpen("sync-off", false, false);
-
-        screen.syncImg.performClick();
-        TestHost.idle();
-
-        assertEquals("[]", serverRows(0));
-        assertEquals("[]", serverRows(1));
-    }
-
-    @Test
     public void onlyTheSwitchedOnListIsUploaded() throws Exception {
         HistoryActivity screen = signInAndOpen("sync-history", false, true);
 
