@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -73,6 +75,15 @@ public class ShopPagesTest {
         assertEquals("[4, 2, 3, 1]", "[" + list.getAdapter().getItemViewType(0) + ", " + list.getAdapter().getItemViewType(1)
                 + ", " + list.getAdapter().getItemViewType(2) + ", " + list.getAdapter().getItemViewType(3) + "]");
         assertEquals("Goods 2", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.tv_multiple));
+        // Each row spans the grid columns its entry gives; the text row and the banner show theirs.
+        final GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
+        final int[] spans = {4, 2, 2, 4};
+        for (int i = 0; i < spans.length; i++) {
+            assertEquals(spans[i], grid.getSpanSizeLookup().getSpanSize(i));
+        }
+        assertEquals("Goods 3", text(list.findViewHolderForAdapterPosition(3).itemView, R.id.text_single));
+        final ViewPager banner = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner_recycler_item);
+        assertEquals(2, banner.getAdapter().getCount());
 
         // Pull the list down.
         final SwipeRefreshLayout refresh = index.getView().findViewById(R.id.sfl_index);
