@@ -53,7 +53,6 @@ public class HomeFragmentTest extends StartedBrowser {
         assertEquals(View.VISIBLE, web().getVisibility());
     }
 
-    /** Lets pending frames, animations and delayed messages run. */
     @Test
     public void typedWordsAreSearchedWithTheChosenEngine() {
         searchKey(type("cheap flights"));
