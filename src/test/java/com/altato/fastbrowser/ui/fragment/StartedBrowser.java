@@ -44,7 +44,7 @@ import me.yokeyword.fragmentation.SupportHelper;
 public abstract class StartedBrowser {
 
     ActivityController<MainActivity> controller;
-    MainActivity activity;
+    protected MainActivity activity;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -86,7 +86,7 @@ public abstract class StartedBrowser {
     }
 
     /** The page view on the home page, whatever WebView the last search made. */
-    ProgressWebView web() {
+    protected ProgressWebView web() {
         ViewGroup parent = home().getView().findViewById(R.id.home_fragment);
         for (int i = parent.getChildCount() - 1; i >= 0; i--) {
             if (parent.getChildAt(i) instanceof ProgressWebView) {
@@ -102,7 +102,7 @@ public abstract class StartedBrowser {
     }
 
     /** A view of the address bar (the home page's own, not the one inside the main page). */
-    <T extends View> T bar(int id) {
+    protected <T extends View> T bar(int id) {
         return home().getView().findViewById(R.id.activity_home_searchlayout).findViewById(id);
     }
 

@@ -17,8 +17,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.altato.fastbrowser.ui.TestHost;
 import com.altato.laraver.R;
-import com.altato.laraver.ui.scanner.ScanHost;
 import com.altato.laraver.util.file.FileUtil;
 
 import org.junit.Test;
@@ -36,15 +36,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPickDialogTest {
 
-    private static Dialog open(ScanHost page) {
+    private static Dialog open(TestHost.RootPage page) {
         CameraLauncher.showPhotoDialog(page);
-        ScanHost.idle();
+        TestHost.idle();
         return ShadowDialog.getLatestDialog();
     }
 
-    private static ShadowActivity.IntentForResult click(Dialog dialog, int button, ScanHost page) {
+    private static ShadowActivity.IntentForResult click(Dialog dialog, int button, TestHost.RootPage page) {
         dialog.findViewById(button).performClick();
-        ScanHost.idle();
+        TestHost.idle();
         assertFalse(dialog.isShowing());
         return shadowOf(page.getActivity()).getNextStartedActivityForResult();
     }
@@ -92,7 +92,7 @@ public class PhotoPickDialogTest {
 
     @Test
     public void takePickAndCancelLaunchTheirIntentsAndTheImageComesBackToThePage() {
-        final ScanHost page = ScanHost.start(false);
+        final TestHost.RootPage page = TestHost.open(new TestHost.RootPage());
         Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
         final ShadowActivity.IntentForResult take = click(open(page), R.id.photodialog_btn_take, page);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.intent.getAction());

@@ -1,11 +1,11 @@
 package com.altato.laraver.ui.scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -15,12 +15,9 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.hardware.Camera;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.altato.laraver.R;
-import com.altato.laraver.util.callback.CallbackManager;
-import com.altato.laraver.util.callback.CallbackType;
-import com.altato.laraver.util.callback.IGlobalCallback;
+import com.altato.fastbrowser.R;
+import com.altato.fastbrowser.ui.fragment.StartedBrowser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -35,99 +32,94 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 import me.dm7.barcodescanner.core.CameraWrapper;
+import me.yokeyword.fragmentation.SupportHelper;
 
-/** The scanner page opened from the camera request, as the home page opens it; its results go out through the callbacks the home page registers. */
+/** The scanner as a user opens it from the home page's scan icon; what it reads opens in the browser. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ScannerDelegateTest {
+public class ScannerDelegateTest extends StartedBrowser {
 
-    private final List<String> scanned = new ArrayList<>();
-
+    /** Taps the scan icon in the address bar with the camera allowed; gives the scanner page. */
     private ScannerDelegate openScanner() {
         final Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        CallbackManager.getInstance().addCallback(CallbackType.ON_SCAN, (IGlobalCallback<String>) scanned::add);
-        final ScanHost host = ScanHost.start(true);
-        host.startScanWithCheck();
-        ScanHost.idle();
-        return (ScannerDelegate) host.top();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        bar(R.id.item_search_zxing_img).performClick();
+        ShadowLooper.idleMainLooper();
+        return SupportHelper.findFragment(activity.getSupportFragmentManager(), ScannerDelegate.class);
     }
 
     @Test
-    public void grantedCameraOpensTheScannerAndAFrameWithACodeGoesToOnScan() throws Exception {
+    public void grantedCameraOpensTheScannerAndAScannedCodeOpensInTheBrowser() throws Exception {
         final ScannerDelegate scanner = openScanner();
-        final ScanHost host = (ScanHost) scanner.getFragmentManager().findFragmentByTag(ScanHost.class.getName());
 
         // The camera opens on the library's own thread.
         Camera camera = null;
         for (int i = 0; i < 200 && camera == null; i++) {
             Thread.sleep(10);
-            ScanHost.idle();
+            ShadowLooper.idleMainLooper();
             camera = camera(scanner.scannerView);
         }
         // Robolectric's surface never becomes real, so the frame is handed to the preview callback.
         final Camera.Size size = camera.getParameters().getPreviewSize();
         scanner.scannerView.onPreviewFrame(frame("https://example.org/scanned", size.width, size.height,
                 scanner.scannerView.getFramingRectInPreview(size.width, size.height)), camera);
-        ScanHost.idle();
+        ShadowLooper.idleMainLooper();
 
-        assertEquals("[https://example.org/scanned]", scanned.toString());
-        assertSame(host, host.top());
+        assertEquals("https://example.org/scanned", shadowOf(web()).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, web().getVisibility());
+        assertFalse(scanner.isAdded());
     }
 
     @Test
-    public void pictureButtonPicksAnImageWhoseCodeGoesToScanPhotoAndClosesTheScanner() throws Exception {
-        final List<String> photos = new ArrayList<>();
-        CallbackManager.getInstance().addCallback(CallbackType.SCAN_PHOTO, (IGlobalCallback<String>) photos::add);
+    public void pictureButtonPicksAnImageWhoseCodeOpensInTheBrowserAndClosesTheScanner() throws Exception {
         final ScannerDelegate scanner = openScanner();
-        final ScanHost host = (ScanHost) scanner.getFragmentManager().findFragmentByTag(ScanHost.class.getName());
 
         scanner.getView().findViewById(R.id.pic_img).performClick();
-        final ShadowActivity activity = shadowOf(scanner.getActivity());
-        final ShadowActivity.IntentForResult pick = activity.getNextStartedActivityForResult();
+        final ShadowActivity shadowActivity = shadowOf(scanner.getActivity());
+        final ShadowActivity.IntentForResult pick = shadowActivity.getNextStartedActivityForResult();
         final Intent wanted = pick.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, wanted.getAction());
         assertEquals("image/*", wanted.getType());
 
-        activity.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image("http://example.org/from-photo")));
-        ScanHost.idle();
+        shadowActivity.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image("http://example.org/from-photo")));
+        ShadowLooper.idleMainLooper();
 
-        assertEquals("[http://example.org/from-photo]", photos.toString());
-        assertEquals("[]", scanned.toString());
-        assertSame(host, host.top());
+        assertEquals("http://example.org/from-photo", shadowOf(web()).getLastLoadedUrl());
+        assertFalse(scanner.isAdded());
     }
 
     @Test
-    public void deniedCameraLeavesThePageAsItWas() {
-        final ScanHost host = ScanHost.start(false);
-        host.startScanWithCheck();
-        ScanHost.idle();
+    public void deniedCameraLeavesTheHomePageAsItWas() {
+        bar(R.id.item_search_zxing_img).performClick();
+        ShadowLooper.idleMainLooper();
 
         // AndPermission first checks for a rationale, then asks; the system's dialog answers "deny".
+        // The home page's location request from its start is passed over.
         PermissionActivity dialog = null;
         ShadowActivity.PermissionsRequest request = null;
-        for (Intent ask; request == null && (ask = shadowOf(host.getActivity()).getNextStartedActivity()) != null; ) {
+        for (Intent ask; (request == null || !Arrays.asList(request.requestedPermissions).contains(Manifest.permission.CAMERA))
+                && (ask = shadowOf(activity).getNextStartedActivity()) != null; ) {
             dialog = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
             request = shadowOf(dialog).getLastRequestedPermission();
         }
         assertEquals("[android.permission.CAMERA]", Arrays.toString(request.requestedPermissions));
         dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        ScanHost.idle();
+        ShadowLooper.idleMainLooper();
 
-        assertEquals(1, host.denied);
-        assertSame(host, host.top());
-        assertNull(host.getFragmentManager().findFragmentByTag(ScannerDelegate.class.getName()));
+        assertEquals("申请权限失败", ShadowToast.getTextOfLatestToast());
+        assertNull(SupportHelper.findFragment(activity.getSupportFragmentManager(), ScannerDelegate.class));
     }
 
     /** A PNG of the text as a QR code, as a gallery app hands it back. */
@@ -151,21 +143,6 @@ public class ScannerDelegateTest {
         field.setAccessible(true);
         final CameraWrapper wrapper = (CameraWrapper) field.get(scannerView);
         return wrapper == null ? null : wrapper.mCamera;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                final T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** An NV21 preview frame showing the text as a QR code inside the finder's square. */
