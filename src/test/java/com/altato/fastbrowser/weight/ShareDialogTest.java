@@ -9,7 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.altato.fastbrowser.R;
-import com.altato.fastbrowser.ui.activity.setting.PageHost;
+import com.altato.fastbrowser.ui.TestHost;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -36,19 +36,19 @@ public class ShareDialogTest {
                 .showShareDialog(activity);
         Dialog dialog = ShadowDialog.getLatestDialog();
 
-        PageHost.tap(dialog.findViewById(R.id.weixin));
+        TestHost.tap(dialog.findViewById(R.id.weixin));
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getLastShare().getPlatform());
         assertEquals("https://www.example.com/page", ShareAction.getLastShare().getMedia().toUrl());
         assertEquals("Example Domain", ShareAction.getLastShare().getMedia().getTitle());
         assertEquals(R.mipmap.ic_launcher, ShareAction.getLastShare().getMedia().getThumbImage().getResId());
-        PageHost.tap(dialog.findViewById(R.id.circle));
+        TestHost.tap(dialog.findViewById(R.id.circle));
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.getLastShare().getPlatform());
 
-        PageHost.tap(dialog.findViewById(R.id.copy));
+        TestHost.tap(dialog.findViewById(R.id.copy));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://www.example.com/page", clipboard.getText().toString());
         assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());
-        PageHost.tap(dialog.findViewById(R.id.close));
+        TestHost.tap(dialog.findViewById(R.id.close));
         assertFalse(dialog.isShowing());
     }
 }

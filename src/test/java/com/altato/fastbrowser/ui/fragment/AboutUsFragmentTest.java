@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.altato.fastbrowser.R;
-import com.altato.fastbrowser.ui.activity.setting.PageHost;
+import com.altato.fastbrowser.ui.TestHost;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
@@ -22,13 +22,13 @@ public class AboutUsFragmentTest {
 
     @Test
     public void recommendRowOpensTheShareDialog() {
-        FragmentActivity host = PageHost.open(new AboutUsFragment());
+        FragmentActivity host = TestHost.open(new AboutUsFragment()).getActivity();
         assertEquals("关于我们", ((TextView) host.findViewById(R.id.title_view)).getText().toString());
 
-        PageHost.tap(host.findViewById(R.id.aboutUs_tuijian_layout));
+        TestHost.tap(host.findViewById(R.id.aboutUs_tuijian_layout));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        PageHost.tap(dialog.findViewById(R.id.weixin));
+        TestHost.tap(dialog.findViewById(R.id.weixin));
         assertEquals("https://www.baidu.com/", ShareAction.getLastShare().getMedia().toUrl());
     }
 }

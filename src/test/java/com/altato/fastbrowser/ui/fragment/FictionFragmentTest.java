@@ -3,6 +3,8 @@ package com.altato.fastbrowser.ui.fragment;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.altato.fastbrowser.ui.TestHost;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FictionFragmentTest {
 
-    private FeedHost host;
+    private TestHost host;
 
     @After
     public void close() {
@@ -22,12 +24,12 @@ public class FictionFragmentTest {
     @Test
     public void loadsTheServersNovelPageAndReloadsItOnPull() throws Exception {
         final Fragment_Fiction page = new Fragment_Fiction();
-        host = new FeedHost(page);
-        FeedHost.await(() -> "https://novel.example/".equals(shadowOf(page.mWebView).getLastLoadedUrl()));
+        host = new TestHost(page);
+        TestHost.await(() -> "https://novel.example/".equals(shadowOf(page.mWebView).getLastLoadedUrl()));
 
         page.mWebView.loadUrl("https://novel.example/book/3");
-        FeedHost.pull(page.swipeRefreshLayout);
-        FeedHost.await(() -> "https://novel.example/".equals(shadowOf(page.mWebView).getLastLoadedUrl()));
+        TestHost.pull(page.swipeRefreshLayout);
+        TestHost.await(() -> "https://novel.example/".equals(shadowOf(page.mWebView).getLastLoadedUrl()));
         assertFalse(page.swipeRefreshLayout.isRefreshing());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.adapter.ItemAdapter;
 import com.altato.fastbrowser.json.EventBusBean.HotPointBean;
+import com.altato.fastbrowser.ui.TestHost;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,7 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ListFragmentTest {
 
-    private FeedHost host;
+    private TestHost host;
     private final List<HotPointBean> opened = new ArrayList<>();
 
     @After
@@ -53,9 +54,9 @@ public class ListFragmentTest {
     public void listsPullsToRefreshLoadsMoreAndOpensATappedArticle() throws Exception {
         EventBus.getDefault().register(this);
         final ListFragment page = ListFragment.newInstance("聚热点");
-        host = new FeedHost(page);
+        host = new TestHost(page);
         final ItemAdapter adapter = (ItemAdapter) page.recyclerView.getAdapter();
-        FeedHost.await(() -> adapter.getData().size() >= 8);
+        TestHost.await(() -> adapter.getData().size() >= 8);
         assertEquals("https://news.example/item/1", url(adapter, 0));
         RecyclerView.ViewHolder first = page.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("City opens new metro line", ((TextView) first.itemView.findViewById(R.id.tv_tittle)).getText().toString());
@@ -66,21 +67,21 @@ public class ListFragmentTest {
 
         // Scrolling to the end binds the footer, which asks for the page after the endkey.
         page.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
-        FeedHost.await(() -> adapter.getData().size() >= 16);
+        TestHost.await(() -> adapter.getData().size() >= 16);
         assertEquals("https://news.example/item/9", url(adapter, 8));
         int before = adapter.getData().size();
         String next = "https://news.example/item/" + (before + 1);
 
         page.recyclerView.scrollToPosition(0);
-        FeedHost.wait(100);
+        TestHost.wait(100);
         // A pull at the top of the list: the page after the last one goes in front, a second later.
         long now = SystemClock.uptimeMillis();
         page.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
         page.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
         page.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 200, 0));
         assertTrue(page.refreshLayout.isRefreshing());
-        FeedHost.wait(1000);
-        FeedHost.await(() -> adapter.getData().size() > before);
+        TestHost.wait(1000);
+        TestHost.await(() -> adapter.getData().size() > before);
         assertEquals(next, url(adapter, 0));
         assertFalse(page.refreshLayout.isRefreshing());
 
@@ -94,9 +95,9 @@ public class ListFragmentTest {
     @Test
     public void aFailedAnswerChangesNothing() throws Exception {
         final ListFragment page = ListFragment.newInstance("聚热点");
-        host = new FeedHost(page);
+        host = new TestHost(page);
         final ItemAdapter adapter = (ItemAdapter) page.recyclerView.getAdapter();
-        FeedHost.await(() -> adapter.getData().size() >= 8);
+        TestHost.await(() -> adapter.getData().size() >= 8);
         int shown = adapter.getData().size();
         String endKey = page.endKey;
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.json.RecommondJson;
+import com.altato.fastbrowser.ui.TestHost;
 import com.altato.laraver.browser.database.AllData;
 import com.altato.laraver.browser.database.DatabaseManager;
 import com.altato.laraver.browser.database.WebData;
@@ -31,7 +32,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RecommondFragmentTest {
 
-    private final List<FeedHost> hosts = new ArrayList<>();
+    private final List<TestHost> hosts = new ArrayList<>();
     private final List<String> opened = new ArrayList<>();
     private final List<Integer> posted = new ArrayList<>();
 
@@ -54,7 +55,7 @@ public class RecommondFragmentTest {
     @After
     public void close() {
         EventBus.getDefault().unregister(this);
-        for (FeedHost host : hosts) {
+        for (TestHost host : hosts) {
             host.close();
         }
         clearSites();
@@ -67,8 +68,8 @@ public class RecommondFragmentTest {
 
     private RecommondFragment open() throws Exception {
         final RecommondFragment page = RecommondFragment.newInstance(false);
-        hosts.add(new FeedHost(page));
-        FeedHost.await(() -> page.recommondAdapter.getData().size() == 6);
+        hosts.add(new TestHost(page));
+        TestHost.await(() -> page.recommondAdapter.getData().size() == 6);
         layOut(page);
         return page;
     }

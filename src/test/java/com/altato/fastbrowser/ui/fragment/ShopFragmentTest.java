@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.altato.fastbrowser.ui.TestHost;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShopFragmentTest {
 
-    private FeedHost host;
+    private TestHost host;
 
     @After
     public void close() {
@@ -23,12 +25,12 @@ public class ShopFragmentTest {
     @Test
     public void loadsTheServersShopPageAndReloadsItOnPull() throws Exception {
         final ShopFragment page = new ShopFragment();
-        host = new FeedHost(page);
-        FeedHost.await(() -> "https://shop.example/".equals(shadowOf(page.mWebView).getLastLoadedUrl()));
+        host = new TestHost(page);
+        TestHost.await(() -> "https://shop.example/".equals(shadowOf(page.mWebView).getLastLoadedUrl()));
 
         page.mWebView.loadUrl("https://shop.example/item/7");
-        FeedHost.pull(page.swipeRefreshLayout);
-        FeedHost.await(() -> "https://shop.example/".equals(shadowOf(page.mWebView).getLastLoadedUrl()));
+        TestHost.pull(page.swipeRefreshLayout);
+        TestHost.await(() -> "https://shop.example/".equals(shadowOf(page.mWebView).getLastLoadedUrl()));
         assertFalse(page.swipeRefreshLayout.isRefreshing());
     }
 
@@ -36,8 +38,8 @@ public class ShopFragmentTest {
     @Test
     public void anAnswerWithoutAUrlKeepsThePage() throws Exception {
         final ShopFragment page = new ShopFragment();
-        host = new FeedHost(page);
-        FeedHost.await(() -> shadowOf(page.mWebView).getLastLoadedUrl() != null);
+        host = new TestHost(page);
+        TestHost.await(() -> shadowOf(page.mWebView).getLastLoadedUrl() != null);
         new ShopUrlObserver(page).onNext("{\"errno\":\"1\",\"err\":\"busy\"}");
         assertEquals("https://shop.example/", shadowOf(page.mWebView).getLastLoadedUrl());
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.adapter.VideoListAdapter;
+import com.altato.fastbrowser.ui.TestHost;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +25,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 @RunWith(RobolectricTestRunner.class)
 public class VideoListFragmentTest {
 
-    private FeedHost host;
+    private TestHost host;
 
     @After
     public void close() {
@@ -33,9 +34,9 @@ public class VideoListFragmentTest {
 
     private ViedeoListFragment start() throws Exception {
         final ViedeoListFragment page = ViedeoListFragment.newInstance("看视频");
-        host = new FeedHost(page);
+        host = new TestHost(page);
         final VideoListAdapter adapter = (VideoListAdapter) page.recyclerView.getAdapter();
-        FeedHost.await(() -> adapter.getData().size() >= 5);
+        TestHost.await(() -> adapter.getData().size() >= 5);
         return page;
     }
 
@@ -50,11 +51,11 @@ public class VideoListFragmentTest {
         assertTrue(adapter.getData().get(0).getVurl().endsWith("static/video1.mp4"));
 
         page.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
-        FeedHost.await(() -> adapter.getData().size() >= 10);
+        TestHost.await(() -> adapter.getData().size() >= 10);
         assertEquals("Clip 6: " , adapter.getData().get(5).getText().substring(0, 8));
 
         page.recyclerView.scrollToPosition(0);
-        FeedHost.wait(100);
+        TestHost.wait(100);
         final int before = adapter.getData().size();
         final int nextClip = page.pageNumber * 5 - 4;
         long now = SystemClock.uptimeMillis();
@@ -62,8 +63,8 @@ public class VideoListFragmentTest {
         page.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
         page.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 200, 0));
         assertTrue(page.swipeRefreshLayout.isRefreshing());
-        FeedHost.wait(1000);
-        FeedHost.await(() -> adapter.getData().size() > before);
+        TestHost.wait(1000);
+        TestHost.await(() -> adapter.getData().size() > before);
         assertTrue(adapter.getData().get(0).getText().startsWith("Clip " + nextClip + ":"));
         assertFalse(page.swipeRefreshLayout.isRefreshing());
     }

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.data.HistoryDb;
 import com.altato.fastbrowser.data.SearchHistoryStore;
+import com.altato.fastbrowser.ui.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +29,19 @@ public class ClearCrashActivityTest {
         SearchHistoryStore.clear(RuntimeEnvironment.getApplication());
         SearchHistoryStore.saveSearch(RuntimeEnvironment.getApplication(), "robolectric", "https://www.baidu.com/s?wd=robolectric");
         HistoryDb.saveRecord("Example", "https://www.example.com/", "");
-        FragmentActivity host = PageHost.open(new ClearCrashActivity());
+        FragmentActivity host = TestHost.open(new ClearCrashActivity()).getActivity();
 
-        PageHost.tap(host.findViewById(R.id.checkbox_search_history));
-        PageHost.tap(host.findViewById(R.id.checkbox_history));
-        PageHost.tap(host.findViewById(R.id.activity_clear_clear_btn));
+        TestHost.tap(host.findViewById(R.id.checkbox_search_history));
+        TestHost.tap(host.findViewById(R.id.checkbox_history));
+        TestHost.tap(host.findViewById(R.id.activity_clear_clear_btn));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        PageHost.tap(dialog.findViewById(R.id.confirm_dialog_negative));
+        TestHost.tap(dialog.findViewById(R.id.confirm_dialog_negative));
         assertFalse(dialog.isShowing());
         assertEquals(1, SearchHistoryStore.getHistory(host).size());
         assertEquals(1, HistoryDb.loadRecords().size());
 
-        PageHost.tap(host.findViewById(R.id.activity_clear_clear_btn));
-        PageHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_positive));
+        TestHost.tap(host.findViewById(R.id.activity_clear_clear_btn));
+        TestHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_positive));
         assertEquals(0, SearchHistoryStore.getHistory(host).size());
         assertEquals(0, HistoryDb.loadRecords().size());
         assertEquals("清除完成", ShadowToast.getTextOfLatestToast());

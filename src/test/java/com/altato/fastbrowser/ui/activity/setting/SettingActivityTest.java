@@ -21,18 +21,18 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingActivityTest {
 
     private static Class<?> openRow(FragmentActivity host, int row) {
-        PageHost.tap(host.findViewById(row));
-        Class<?> opened = PageHost.top(host).getClass();
+        TestHost.tap(host.findViewById(row));
+        Class<?> opened = TestHost.top(host).getClass();
         host.onBackPressed();
         TestHost.idle();
-        assertTrue(PageHost.top(host) instanceof SettingActivity);
+        assertTrue(TestHost.top(host) instanceof SettingActivity);
         return opened;
     }
 
     @Test
     public void eachRowOpensItsPageAndFeedbackNeedsASignIn() {
         PreferenceHelper.putString("TOKEN", "");
-        FragmentActivity host = PageHost.open(new SettingActivity());
+        FragmentActivity host = TestHost.open(new SettingActivity()).getActivity();
         assertEquals("1.0", ((TextView) host.findViewById(R.id.setting_version_text)).getText().toString());
 
         assertEquals(ClearCrashActivity.class, openRow(host, R.id.setting_crash_layout));
@@ -45,13 +45,13 @@ public class SettingActivityTest {
 
     @Test
     public void helpShowsItsPageAndItsBackButtonReturnsToSettings() {
-        FragmentActivity host = PageHost.open(new SettingActivity());
-        PageHost.tap(host.findViewById(R.id.setting_help_layout));
-        HelpActivity help = (HelpActivity) PageHost.top(host);
+        FragmentActivity host = TestHost.open(new SettingActivity()).getActivity();
+        TestHost.tap(host.findViewById(R.id.setting_help_layout));
+        HelpActivity help = (HelpActivity) TestHost.top(host);
         assertEquals("帮助", ((TextView) help.getView().findViewById(R.id.title_view)).getText().toString());
         assertTrue(help.getView().findViewById(R.id.help_text).isShown());
 
-        PageHost.tap(help.getView().findViewById(R.id.imageview));
-        assertTrue(PageHost.top(host) instanceof SettingActivity);
+        TestHost.tap(help.getView().findViewById(R.id.imageview));
+        assertTrue(TestHost.top(host) instanceof SettingActivity);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.api.TestServer;
+import com.altato.fastbrowser.ui.TestHost;
 import com.altato.laraver.util.preference.PreferenceHelper;
 import com.altato.standin.StandInServer;
 import com.google.gson.JsonObject;
@@ -42,30 +43,30 @@ public class SuggestActivityTest {
     @Test
     public void typedTextIsCountedAndSentToTheServerButEmptyTextSendsNothing() throws Exception {
         PreferenceHelper.putString("TOKEN", TestServer.login("o-suggest"));
-        FragmentActivity host = PageHost.open(new SettingActivity());
-        PageHost.tap(host.findViewById(R.id.setting_suggest_layout));
+        FragmentActivity host = TestHost.open(new SettingActivity()).getActivity();
+        TestHost.tap(host.findViewById(R.id.setting_suggest_layout));
         EditText text = host.findViewById(R.id.action_edittext);
         TextView count = host.findViewById(R.id.count_tv);
         Button send = host.findViewById(R.id.action_button);
         int before = stored().size();
 
         assertFalse(send.isEnabled());
-        PageHost.tap(send);
+        TestHost.tap(send);
         text.setText(new String(new char[120]).replace('\0', 'x'));
         assertEquals("100/100", count.getText().toString());
         text.setText("");
         assertEquals("0/100", count.getText().toString());
         assertFalse(send.isEnabled());
-        PageHost.tap(send);
+        TestHost.tap(send);
         // Spaces are sent; the server refuses them and the page stays for another try.
         text.setText("   ");
-        PageHost.tap(send);
+        TestHost.tap(send);
         TestServer.await(() -> ShadowToast.getLatestToast() != null);
-        assertTrue(PageHost.top(host) instanceof SuggestActivity);
+        assertTrue(TestHost.top(host) instanceof SuggestActivity);
         text.setText("夜间模式");
         assertEquals("4/100", count.getText().toString());
         assertTrue(send.isEnabled());
-        PageHost.tap(send);
+        TestHost.tap(send);
 
         TestServer.await(() -> stored().size() > before);
         assertEquals(before + 1, stored().size());
@@ -75,6 +76,6 @@ public class SuggestActivityTest {
         assertEquals("反馈成功，谢谢！", ShadowToast.getTextOfLatestToast());
         // The taps on the disabled button sent nothing: the server would have answered them too.
         assertEquals(2, ShadowToast.shownToastCount());
-        assertTrue(PageHost.top(host) instanceof SettingActivity);
+        assertTrue(TestHost.top(host) instanceof SettingActivity);
     }
 }
