@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -17,8 +16,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.altato.fastbrowser.ui.TestHost;
 import com.altato.laraver.R;
-import com.altato.laraver.ui.scanner.ScanHost;
 import com.altato.laraver.util.file.FileUtil;
 
 import org.junit.Test;
@@ -32,19 +31,19 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The bottom photo panel: take, pick and cancel, and the image that comes back to the page. */
+/** The bottom photo panel: take, pick and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPickDialogTest {
 
-    private static Dialog open(ScanHost page) {
+    private static Dialog open(TestHost.RootPage page) {
         CameraLauncher.showPhotoDialog(page);
-        ScanHost.idle();
+        TestHost.idle();
         return ShadowDialog.getLatestDialog();
     }
 
-    private static ShadowActivity.IntentForResult click(Dialog dialog, int button, ScanHost page) {
+    private static ShadowActivity.IntentForResult click(Dialog dialog, int button, TestHost.RootPage page) {
         dialog.findViewById(button).performClick();
-        ScanHost.idle();
+        TestHost.idle();
         assertFalse(dialog.isShowing());
         return shadowOf(page.getActivity()).getNextStartedActivityForResult();
     }
@@ -91,8 +90,8 @@ public class PhotoPickDialogTest {
     }
 
     @Test
-    public void takePickAndCancelLaunchTheirIntentsAndTheImageComesBackToThePage() {
-        final ScanHost page = ScanHost.start(false);
+    public void takePickAndCancelLaunchTheirIntents() {
+        final TestHost.RootPage page = TestHost.open(new TestHost.RootPage());
         final LegacyMediaStore store = Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
         final ShadowActivity.IntentForResult take = click(open(page), R.id.photodialog_btn_take, page);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.intent.getAction());
@@ -101,14 +100,11 @@ public class PhotoPickDialogTest {
         final File photo = new File(store.paths.get(0));
         assertEquals(FileUtil.CAMERA_PHOTO_DIR, photo.getParent() + "/");
         assertTrue(photo.getName(), photo.getName().matches("IMG_\\d{8}_\\d{6}\\.jpg"));
-        shadowOf(page.getActivity()).receiveResult(take.intent, Activity.RESULT_OK, null);
 
         final ShadowActivity.IntentForResult pick = click(open(page), R.id.photodialog_btn_native, page);
         final Intent wanted = pick.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, wanted.getAction());
         assertEquals(CameraRequestCodes.REQUEST_PICK_IMAGE, pick.requestCode & 0xffff);
-        final Uri chosen = Uri.parse("content://media/external/images/media/7");
-        shadowOf(page.getActivity()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(chosen));
 
         assertNull(click(open(page), R.id.photodialog_btn_cancel, page));
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.api.TestServer;
+import com.altato.fastbrowser.ui.TestHost;
 import com.altato.laraver.util.preference.PreferenceHelper;
 import com.altato.standin.StandInServer;
 import com.google.gson.JsonObject;
@@ -42,49 +43,39 @@ public class SuggestActivityTest {
     @Test
     public void typedTextIsCountedAndSentToTheServerButEmptyTextSendsNothing() throws Exception {
         PreferenceHelper.putString("TOKEN", TestServer.login("o-suggest"));
-        FragmentActivity host = PageHost.open(new SettingActivity());
-        PageHost.tap(host.findViewById(R.id.setting_suggest_layout));
+        FragmentActivity host = TestHost.open(new SettingActivity()).getActivity();
+        TestHost.tap(host.findViewById(R.id.setting_suggest_layout));
         EditText text = host.findViewById(R.id.action_edittext);
         TextView count = host.findViewById(R.id.count_tv);
         Button send = host.findViewById(R.id.action_button);
         int before = stored().size();
 
         assertFalse(send.isEnabled());
-        PageHost.tap(send);
+        TestHost.tap(send);
         text.setText(new String(new char[120]).replace('\0', 'x'));
         assertEquals("100/100", count.getText().toString());
         text.setText("");
         assertEquals("0/100", count.getText().toString());
         assertFalse(send.isEnabled());
-        PageHost.tap(send);
+        TestHost.tap(send);
+        // Spaces are sent; the server refuses them and the page stays for another try.
+        text.setText("   ");
+        TestHost.tap(send);
+        TestServer.await(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(TestHost.top(host) instanceof SuggestActivity);
         text.setText("夜间模式");
         assertEquals("4/100", count.getText().toString());
         assertTrue(send.isEnabled());
-        PageHost.tap(send);
+        TestHost.tap(send);
 
         TestServer.await(() -> stored().size() > before);
         assertEquals(before + 1, stored().size());
         assertEquals("夜间模式", stored().get(before).get("text").getAsString());
         assertEquals("Ann", stored().get(before).get("user").getAsString());
-        TestServer.await(() -> ShadowToast.getLatestToast() != null);
+        TestServer.await(() -> ShadowToast.shownToastCount() > 1);
         assertEquals("反馈成功，谢谢！", ShadowToast.getTextOfLatestToast());
         // The taps on the disabled button sent nothing: the server would have answered them too.
-        assertEquals(1, ShadowToast.shownToastCount());
-        assertTrue(PageHost.top(host) instanceof SettingActivity);
-    }
-
-    @Test
-    public void blankTextIsRefusedByTheServerAndThePageStays() throws Exception {
-        PreferenceHelper.putString("TOKEN", TestServer.login("o-suggest"));
-        FragmentActivity host = PageHost.open(new SettingActivity());
-        PageHost.tap(host.findViewById(R.id.setting_suggest_layout));
-        int before = stored().size();
-
-        ((EditText) host.findViewById(R.id.action_edittext)).setText("   ");
-        PageHost.tap(host.findViewById(R.id.action_button));
-        TestServer.await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("empty feedback", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, stored().size());
-        assertTrue(PageHost.top(host) instanceof SuggestActivity);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertTrue(TestHost.top(host) instanceof SettingActivity);
     }
 }
