@@ -63,7 +63,7 @@ public class StandInServer {
     final Map<String, JsonObject> users = new HashMap<>();
     /** token + "/" + type -> rows {id, bookMarkName, url, icon, time} */
     final Map<String, List<JsonObject>> bookmarks = new HashMap<>();
-    final List<JsonObject> feedback = new ArrayList<>();
+    public final List<JsonObject> feedback = new ArrayList<>();
     /** token -> city_name of the last home/weather answer to that client */
     final Map<String, String> weatherCities = new HashMap<>();
     /** cart item id -> count */

@@ -13,7 +13,6 @@ import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.api.TestServer;
 import com.altato.fastbrowser.ui.TestHost;
 import com.altato.laraver.util.preference.PreferenceHelper;
-import com.altato.standin.StandInServer;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -33,11 +32,8 @@ public class SuggestActivityTest {
         TestServer.apiUrl();
     }
 
-    @SuppressWarnings("unchecked")
     private static List<JsonObject> stored() throws Exception {
-        java.lang.reflect.Field field = StandInServer.class.getDeclaredField("feedback");
-        field.setAccessible(true);
-        return (List<JsonObject>) field.get(TestServer.server());
+        return TestServer.server().feedback;
     }
 
     @Test
