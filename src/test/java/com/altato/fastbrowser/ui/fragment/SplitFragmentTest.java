@@ -43,6 +43,12 @@ public class SplitFragmentTest extends StartedBrowser {
         return switcher().pagerAdapter.getFragments();
     }
 
+    /** Taps a button of the switcher's bottom bar and waits for the page it returns to. */
+    void tapInSwitcher(int id) {
+        switcher().getView().findViewById(id).performClick();
+        settle();
+    }
+
     String tabCount() {
         return ((TextView) home().getView().findViewById(R.id.item_select_fenpin_text)).getText().toString();
     }
@@ -58,8 +64,7 @@ public class SplitFragmentTest extends StartedBrowser {
     void twoTabs() {
         searchKey(type("example.com"));
         openSwitcher();
-        switcher().getView().findViewById(R.id.splite_add_text).performClick();
-        settle();
+        tapInSwitcher(R.id.splite_add_text);
     }
 
     @Test
@@ -77,8 +82,7 @@ public class SplitFragmentTest extends StartedBrowser {
     public void addingATabReturnsToANewHomePage() {
         searchKey(type("example.com"));
         openSwitcher();
-        switcher().getView().findViewById(R.id.splite_add_text).performClick();
-        settle();
+        tapInSwitcher(R.id.splite_add_text);
         assertNull(switcher());
         assertEquals("2", tabCount());
         assertEquals(1, SplitStore.currentIndex);
@@ -119,8 +123,7 @@ public class SplitFragmentTest extends StartedBrowser {
     public void closingAllTabsShowsTheOneFreshHomeTab() {
         searchKey(type("example.com"));
         openSwitcher();
-        switcher().getView().findViewById(R.id.splite_closeAll_text).performClick();
-        settle();
+        tapInSwitcher(R.id.splite_closeAll_text);
         assertNull(switcher());
         assertEquals("1", tabCount());
         assertEquals(View.INVISIBLE, web().getVisibility());
@@ -132,8 +135,7 @@ public class SplitFragmentTest extends StartedBrowser {
         twoTabs();
         for (int visit = 0; visit < 3; visit++) {
             openSwitcher();
-            switcher().getView().findViewById(R.id.splite_complete_text).performClick();
-            settle();
+            tapInSwitcher(R.id.splite_complete_text);
         }
         ListFragment news = null;
         for (Fragment page : home().mainFragment.getChildFragmentManager().getFragments()) {
