@@ -242,9 +242,8 @@ public class SplitFragment extends LaraverDelegate {
 
         public void resetFragments() {
             fragments.clear();
-            // Unlike addNewFragment this does not notify the pager; the caller closes the screen
-            // right after.
             fragments.add(MainNewFragment.newInstance(true));
+            notifyDataSetChanged();
         }
 
         @Override

@@ -121,7 +121,7 @@ public class SplitFragmentTest extends StartedBrowser {
 
     @Test
     public void closingAllTabsShowsTheOneFreshHomeTab() {
-        searchKey(type("example.com"));
+        twoTabs();
         openSwitcher();
         tapInSwitcher(R.id.splite_closeAll_text);
         assertNull(switcher());
