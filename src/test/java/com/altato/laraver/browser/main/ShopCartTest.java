@@ -18,7 +18,10 @@ import android.widget.TextView;
 
 import com.altato.fastbrowser.api.TestServer;
 import com.altato.laraver.browser.R;
+import com.altato.laraver.browser.main.cart.ShopCartAdapter;
 import com.altato.laraver.browser.main.cart.ShopCartDelegate;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The cart tab against the stand-in server, as a user meets it. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,16 +44,26 @@ public class ShopCartTest {
     }
 
     /** Opens the cart tab and waits for its rows. */
-    private static View openCart() throws Exception {
+    private static ShopCartDelegate openCart() throws Exception {
         final EcBottomDelegate shop = ShopTabsTest.openShop();
         final LinearLayoutCompat bar = shop.getView().findViewById(R.id.bottom_bar);
         bar.getChildAt(2).performClick();
         idle();
-        final View page = ((ShopCartDelegate) shop.getChildFragmentManager().getFragments().get(2)).getView();
-        final RecyclerView list = page.findViewById(R.id.rv_shop_cart);
+        final ShopCartDelegate cart = (ShopCartDelegate) shop.getChildFragmentManager().getFragments().get(2);
+        final RecyclerView list = cart.getView().findViewById(R.id.rv_shop_cart);
         TestServer.await(() -> list.getAdapter() != null);
         layout(list);
-        return page;
+        return cart;
+    }
+
+    /** The count the server keeps for the cart row with this id. */
+    private static int serverCount(int id) throws Exception {
+        for (JsonElement row : new JsonParser().parse(TestServer.call("shop_cart.php", "{}")).getAsJsonObject().getAsJsonArray("data")) {
+            if (row.getAsJsonObject().get("id").getAsInt() == id) {
+                return row.getAsJsonObject().get("count").getAsInt();
+            }
+        }
+        throw new AssertionError("no row " + id);
     }
 
     private static View row(View page, int position) {
@@ -66,8 +82,15 @@ public class ShopCartTest {
 
     @Test
     public void cartListsItemsAndPlusMinusChangeACountThroughTheServer() throws Exception {
-        final View page = openCart();
+        final ShopCartDelegate cart = openCart();
+        final View page = cart.getView();
         final RecyclerView list = page.findViewById(R.id.rv_shop_cart);
+        // A listener of the cart's price is told the cart total; the page's own listener shows it.
+        final List<Double> told = new ArrayList<>();
+        ((ShopCartAdapter) list.getAdapter()).setPriceListener(price -> {
+            told.add(price);
+            cart.onPriceChanged(price);
+        });
         assertEquals(4, list.getAdapter().getItemCount());
         double sum = 0;
         for (int i = 0; i < 4; i++) {
@@ -87,16 +110,20 @@ public class ShopCartTest {
         assertEquals(String.valueOf(count + 1), text(goods, R.id.tv_item_shop_cart_count));
         assertFalse(loader.isShowing());
         assertEquals(sum + 19.8, total(page), 0.001);
+        assertEquals(sum + 19.8, told.get(0), 0.001);
+        assertEquals(count + 1, serverCount(2));
 
         goods.findViewById(R.id.icon_item_minus).performClick();
         TestServer.await(() -> text(goods, R.id.tv_item_shop_cart_count).equals(String.valueOf(count)));
         assertEquals(String.valueOf(count), text(goods, R.id.tv_item_shop_cart_count));
         assertEquals(sum, total(page), 0.001);
+        assertEquals(sum, told.get(1), 0.001);
+        assertEquals(count, serverCount(2));
     }
 
     @Test
     public void selectingRowsThenRemovingThemEmptiesTheCart() throws Exception {
-        final View page = openCart();
+        final View page = openCart().getView();
         final RecyclerView list = page.findViewById(R.id.rv_shop_cart);
         final int selected = ContextCompat.getColor(page.getContext(), R.color.app_main);
         final double first = Double.parseDouble(text(row(page, 0), R.id.tv_item_shop_cart_price))
@@ -133,7 +160,7 @@ public class ShopCartTest {
 
     @Test
     public void clearEmptiesTheCartAndPayOrdersTheTotal() throws Exception {
-        final View page = openCart();
+        final View page = openCart().getView();
         final double total = total(page);
         final int orders = TestServer.server().orders.size();
         tap(page, R.id.tv_shop_cart_pay);
@@ -150,7 +177,7 @@ public class ShopCartTest {
 
     @Test
     public void minusAtOneSendsNothing() throws Exception {
-        final View page = openCart();
+        final View page = openCart().getView();
         final View goods = row(page, 3);
         assertEquals("1", text(goods, R.id.tv_item_shop_cart_count));
         final Dialog before = ShadowDialog.getLatestDialog();

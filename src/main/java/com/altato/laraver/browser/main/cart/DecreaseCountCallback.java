@@ -21,8 +21,8 @@ class DecreaseCountCallback implements ISuccess {
         // Without a price listener the count still drops, but totalPrice is left unchanged.
         if (listener.adapter.priceListener != null) {
             listener.adapter.totalPrice = listener.adapter.totalPrice - listener.price;
-            // Row total for the new count, e.g. 3 items at 2.5 gives 7.5.
-            final double total = countNum * listener.price;
+            // The cart total after this decrease, e.g. 10.0 - 2.5 gives 7.5.
+            final double total = listener.adapter.totalPrice;
             listener.adapter.priceListener.onPriceChanged(total);
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.altato.laraver.net.RequestBuilder;
 import com.altato.laraver.net.callback.ISuccess;
+import com.altato.laraver_ui.recycler.MultipleFields;
 import com.altato.laraver_ui.recycler.MultipleItemEntity;
 
 /**
@@ -42,7 +43,8 @@ class DecreaseCountListener implements View.OnClickListener {
             RequestBuilder.builder()
                     .url("shop_cart_count.php")
                     .loader(adapter.mContext)
-                    .params("count", count)
+                    .params("id", item.getField(MultipleFields.ID))
+                    .params("count", count - 1)
                     .success(success)
                     .build()
                     .execute();

@@ -21,8 +21,8 @@ class IncreaseCountCallback implements ISuccess {
         if (listener.adapter.priceListener != null) {
             // The running total grows by one unit price per successful increase.
             listener.adapter.totalPrice = listener.adapter.totalPrice + listener.price;
-            // Row total for the new count, e.g. 4 items at 2.5 gives 10.0.
-            final double total = countNum * listener.price;
+            // The cart total after this increase, e.g. 10.0 + 2.5 gives 12.5.
+            final double total = listener.adapter.totalPrice;
             listener.adapter.priceListener.onPriceChanged(total);
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.altato.laraver.net.RequestBuilder;
 import com.altato.laraver.net.callback.ISuccess;
+import com.altato.laraver_ui.recycler.MultipleFields;
 import com.altato.laraver_ui.recycler.MultipleItemEntity;
 
 /**
@@ -29,8 +30,8 @@ class IncreaseCountListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // Sends the count stored on the item. The callbacks change only the shown text, not this
-        // field.
+        // Sends the row's id and its new count, one more than the count stored on the item; the
+        // callback stores the new count once the request succeeds.
         final int count = item.getField(ShopCartItemFields.COUNT);
 
         final ISuccess success = new IncreaseCountCallback(this);
@@ -40,7 +41,8 @@ class IncreaseCountListener implements View.OnClickListener {
         RequestBuilder.builder()
                 .url("shop_cart_count.php")
                 .loader(adapter.mContext)
-                .params("count", count)
+                .params("id", item.getField(MultipleFields.ID))
+                .params("count", count + 1)
                 .success(success)
                 .build()
                 .execute();
