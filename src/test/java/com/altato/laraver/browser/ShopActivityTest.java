@@ -22,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import me.yokeyword.fragmentation.SupportHelper;
 
@@ -104,6 +106,25 @@ public class ShopActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(shop(activity));
+    }
+
+    @Test
+    public void backingOutDuringTheCountdownStopsItsTimer() throws Exception {
+        PreferenceHelper.putBoolean("HAS_FIRST_LAUNCHER_APP", true);
+        final Set<Thread> before = Thread.getAllStackTraces().keySet();
+        // The countdown starts with the launcher's view; the user backs out well before it ends.
+        final ActivityController<ShopActivity> launcher = Robolectric.buildActivity(ShopActivity.class).create().start();
+        final List<Thread> timers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer") && !before.contains(thread)) {
+                timers.add(thread);
+            }
+        }
+        assertEquals(1, timers.size());
+
+        launcher.stop().destroy();
+        TestServer.await(() -> !timers.get(0).isAlive());
+        assertFalse(timers.get(0).isAlive());
     }
 
     @Test

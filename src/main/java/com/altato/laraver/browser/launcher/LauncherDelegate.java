@@ -47,7 +47,7 @@ public class LauncherDelegate extends LaraverDelegate implements ITimerListener 
     }
 
     /**
-     * Nulled by whichever path finishes first, the tap or the countdown.
+     * Nulled by whichever path finishes first: the tap, the countdown or the view going.
      */
     Timer timer = null;
     /**
@@ -95,6 +95,18 @@ public class LauncherDelegate extends LaraverDelegate implements ITimerListener 
         } else {
             //检查用户是否已经登录
             AccountManager.checkSignState(new LauncherFinishListener(this));
+        }
+    }
+
+    /**
+     * A countdown still running stops with the view it counts on; a new view starts a new one.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 
