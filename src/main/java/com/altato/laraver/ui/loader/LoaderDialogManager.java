@@ -66,8 +66,7 @@ public class LoaderDialogManager {
 
 
     /**
-     * Dialogs are cancelled but never removed from the list, so it keeps growing with each
-     * showLoading call.
+     * Cancels every dialog still showing and forgets them all, so no dialog or its context is kept.
      */
     public static void stopLoading() {
         for (AppCompatDialog dialog : dialogs) {
@@ -76,5 +75,6 @@ public class LoaderDialogManager {
             }
 
         }
+        dialogs.clear();
     }
 }
