@@ -69,6 +69,7 @@ public class SectionAdapter extends BaseSectionQuickAdapter {
         //加载图片
         Glide.with(mContext)
                 .load(thumb)
+                .apply(REQUEST_OPTIONS)
                 .into(thumbView);
     }
 }
