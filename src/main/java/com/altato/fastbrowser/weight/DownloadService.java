@@ -88,8 +88,12 @@ public class DownloadService extends IntentService {
                             downloading = false;
                             break;
                         case DownloadManager.STATUS_FAILED:
+                            downloading = false;
                             break;
                     }
+                } else {
+                    // The download was removed (e.g. cancelled by the user): nothing left to wait for.
+                    downloading = false;
                 }
                 if (c != null) {
                     c.close();

@@ -1,6 +1,7 @@
 package com.altato.fastbrowser.weight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,15 +28,17 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
 
-    @Test
-    public void downloadGoesToTheDownloadManagerAndTheFinishedFileIsOfferedForInstall() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // As HomeFragment.registerReceiver and HomeWebViewListener.onDownloadRequested do.
-        LocalBroadcastManager.getInstance(app).registerReceiver(new MyReceiver(), new IntentFilter("com.example.android.threadsample.BROADCAST"));
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Thread worker;
+
+    /** Starts the service as a page's download does and returns the request it queued. */
+    private ShadowDownloadManager.ShadowRequest startDownload() throws Exception {
+        // As HomeWebViewListener.onDownloadRequested does.
         Intent intent = new Intent(app, DownloadService.class);
         intent.setData(Uri.parse("https://www.example.com/files/fastbrowser"));
         DownloadService service = Robolectric.buildIntentService(DownloadService.class, intent).create().get();
-        Thread worker = new Thread(() -> service.onHandleIntent(intent));
+        worker = new Thread(() -> service.onHandleIntent(intent));
+        worker.setDaemon(true);
         worker.start();
 
         ShadowDownloadManager manager = shadowOf((DownloadManager) app.getSystemService(DownloadManager.class));
@@ -46,7 +49,14 @@ public class DownloadServiceTest {
                 request = manager.getRequest(id);
             }
         }
-        ShadowDownloadManager.ShadowRequest queued = shadowOf(request);
+        return shadowOf(request);
+    }
+
+    @Test
+    public void downloadGoesToTheDownloadManagerAndTheFinishedFileIsOfferedForInstall() throws Exception {
+        // As HomeFragment.registerReceiver does.
+        LocalBroadcastManager.getInstance(app).registerReceiver(new MyReceiver(), new IntentFilter("com.example.android.threadsample.BROADCAST"));
+        ShadowDownloadManager.ShadowRequest queued = startDownload();
         assertEquals(Uri.parse("https://www.example.com/files/fastbrowser"), queued.getUri());
         assertEquals(DownloadManager.Request.NETWORK_WIFI, queued.getAllowedNetworkTypes());
         assertEquals("下载", queued.getTitle().toString());
@@ -64,5 +74,12 @@ public class DownloadServiceTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.altato.fastbrowser.fileprovider/download/fastbrowser.apk", install.getData().toString());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void failedDownloadEndsTheService() throws Exception {
+        startDownload().setStatus(DownloadManager.STATUS_FAILED);
+        worker.join(5000);
+        assertFalse(worker.isAlive());
     }
 }
