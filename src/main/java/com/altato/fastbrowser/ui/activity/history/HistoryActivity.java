@@ -89,7 +89,7 @@ public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fra
      * from it.
      */
     private void initViewPager() {
-        adapter = new HistoryActivity.TabPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new HistoryActivity.TabPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         // The page listener keeps the title and radio selection in step when the user swipes.
         // TabCheckListener handles the reverse direction.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import com.altato.fastbrowser.data.HistoryDb;
 import com.altato.fastbrowser.data.RecordRepository;
 import com.altato.fastbrowser.event.UrlEvent;
 import com.altato.fastbrowser.ui.TestHost;
+import com.altato.fastbrowser.ui.fragment.BookMarkFragment;
+import com.altato.fastbrowser.ui.fragment.HistoryFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import me.yokeyword.fragmentation.SupportHelper;
 
 /** The bookmarks / history screen as the home page opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,5 +187,25 @@ public class HistoryActivityTest {
         press("确认清空历史", R.id.confirm_dialog_positive);
         assertEquals("[]", rows(screen, 1).toString());
         assertEquals(0, HistoryDb.loadRecords().size());
+    }
+
+    @Test
+    public void closedScreenTakesItsListsAlongAndReopensOnWhatIsStored() {
+        HistoryActivity first = open();
+        FragmentActivity host = first.getActivity();
+        first.pop();
+        TestHost.idle();
+        for (Fragment page : host.getSupportFragmentManager().getFragments()) {
+            assertFalse(page.toString(), page instanceof BookMarkFragment || page instanceof HistoryFragment);
+        }
+
+        RecordRepository.saveRecord("Mark", "https://mark.example/");
+        HistoryActivity screen = new HistoryActivity();
+        SupportHelper.findFragment(host.getSupportFragmentManager(), TestHost.RootPage.class).start(screen);
+        TestHost.idle();
+        assertEquals("[Mark|https://mark.example/]", rows(screen, 0).toString());
+        screen.delete_text.performClick();
+        press("确认清空书签", R.id.confirm_dialog_positive);
+        assertEquals("[]", rows(screen, 0).toString());
     }
 }
