@@ -1,8 +1,11 @@
 package com.altato.fastbrowser.ui.fragment;
 
+import android.widget.Toast;
+
 import com.altato.fastbrowser.json.BaseJson;
 import com.altato.fastbrowser.json.TransLationJson;
 import com.altato.fastbrowser.json.TranslationBean;
+import com.altato.laraver.app.LaraverConfig;
 
 import java.util.ArrayList;
 
@@ -44,7 +47,7 @@ class HistoryDataObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(LaraverConfig.getApplicationContext(), "同步失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
