@@ -12,10 +12,12 @@ public class UrlUtils {
 
     public static String getFaviconUrl(String url){
 
-        String httpUrl = url.substring(0,9);
+        // The host starts after the scheme's "://", or at the start when there is no scheme.
+        int hostStart = url.contains("://") ? url.indexOf("://") + 3 : 0;
+        String httpUrl = url.substring(0,hostStart);
         StringBuffer sb = new StringBuffer();
         sb.append(httpUrl);
-        for (int i = 9;i<url.length();i++){
+        for (int i = hostStart;i<url.length();i++){
             char c = url.charAt(i) ;
             if (c=='/'){
                 break;

@@ -45,8 +45,8 @@ public class ProgressWebView extends WebView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         try {
             AbsoluteLayout.LayoutParams lp = (AbsoluteLayout.LayoutParams) progressBar.getLayoutParams();
-            lp.width = l;
-            lp.height = t;
+            lp.x = l;
+            lp.y = t;
             progressBar.setLayoutParams(lp);
         } catch (Exception e) {
         }

@@ -21,5 +21,7 @@ public class UrlUtilsTest {
     @Test
     public void faviconSitsAtTheHostRoot() {
         assertEquals("https://example.com/favicon.ico", UrlUtils.getFaviconUrl("https://example.com/a/b.html"));
+        assertEquals("http://a/favicon.ico", UrlUtils.getFaviconUrl("http://a"));
+        assertEquals("example.com/favicon.ico", UrlUtils.getFaviconUrl("example.com/a/b.html"));
     }
 }

@@ -21,11 +21,9 @@ class HomeNavigatorListener implements NavigatorBottomLayout.NavigatorListener {
 
     @Override
     public void onForwardClick() {
-        // goForward() may run twice here: once in the check and again below.
         if (fragment.webController.goForward() && fragment.mainFragment != null) {
             fragment.mainFragment.clampScrollToMin();
         }
-        fragment.webController.goForward();
     }
 
     @Override

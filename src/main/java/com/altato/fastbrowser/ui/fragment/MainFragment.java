@@ -447,8 +447,8 @@ public class MainFragment extends LaraverDelegate implements
 
     public void handleBack() {
         // When the header is closed, back restores it and releases the video player instead of
-        // passing the back event upward.
-        if (headerBehavior.isClosed()) {
+        // passing the back event upward; before the categories have laid it out it is open.
+        if (headerBehavior != null && headerBehavior.isClosed()) {
             headerBehavior.restoreHeader();
             onHeaderCollapse();
             JZVideoPlayer.releaseAllVideos();

@@ -137,7 +137,7 @@ public class BrowserManager {
         ArrayList<OpertorEvent> delet = new ArrayList<>();
         OpertorEvent d;
 
-        for (int i = historyIndex; i < history.size(); i++) {
+        for (int i = historyIndex + 1; i < history.size(); i++) {
             d = history.get(i);
             delet.add(d);
         }
@@ -151,7 +151,7 @@ public class BrowserManager {
     }
 
     public void addBlankEvent() {
-        OpertorEvent last =  history.get(history.size() - 1);
+        OpertorEvent last = history.isEmpty() ? null : history.get(history.size() - 1);
         if(last != null) {
             if (last.getType() != 18) {
                 history.add(new OpertorEvent(18));
@@ -293,7 +293,7 @@ public class BrowserManager {
             super.onPageFinished(view, url);
 
             if (url.equals("http://portal.example/#/recommond?siteId=")) {
-                if (view != null) {
+                if (view != null && listener != null) {
                     listener.onRecommendPage(view);
                 }
             }
