@@ -3,6 +3,7 @@ package com.altato.fastbrowser.ui.fragment;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -110,7 +111,7 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
     public static HomeFragment newInstance(boolean isSplite) {
 
         Bundle args = new Bundle();
-        args.putBoolean("isSplite", true);
+        args.putBoolean("isSplite", isSplite);
         HomeFragment fragment = new HomeFragment();
         fragment.setArguments(args);
         return fragment;
@@ -163,6 +164,9 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
         try {
             isSplit = getArguments().getBoolean("isSplite");
             if (isSplit) {
+                // A split card only shows its page: with no history list or web controller it
+                // takes no URL or split events.
+                EventBus.getDefault().unregister(this);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) searchLayout.getLayoutParams();
                 layoutParams.setMargins(0, 0, 0, 0);
                 webView = new ProgressWebView(getActivity().getApplicationContext());
@@ -566,7 +570,7 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
                 webController.loadUrl(url);
             }
         } else {
-            webController.loadUrl(SearchEngineConfig.searchUrl + url);
+            webController.loadUrl(SearchEngineConfig.searchUrl + Uri.encode(url));
         }
     }
 
@@ -578,7 +582,7 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
     public static HomeFragment newInstanceWithUrl(String url, boolean isSplit) {
         Bundle args = new Bundle();
         args.putString("url", url);
-        args.putBoolean("isSplite", true);
+        args.putBoolean("isSplite", isSplit);
         HomeFragment homeFragment = new HomeFragment();
         homeFragment.setArguments(args);
         return homeFragment;

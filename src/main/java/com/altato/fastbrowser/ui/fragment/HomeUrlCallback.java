@@ -12,12 +12,11 @@ class HomeUrlCallback implements IGlobalCallback<String> {
     }
 
     /**
-     * Logs the "url" field, which must parse as JSON, then passes the whole raw string to
-     * onSearch.
+     * Logs the "url" field, which must parse as JSON, then passes it to onSearch.
      */
     @Override
     public void executeCallback(@android.support.annotation.ab String file) {
         LogHelper.e("HomeFragment", JSON.parseObject(file).getString("url") + "----------------");
-        fragment.onSearch(file);
+        fragment.onSearch(JSON.parseObject(file).getString("url"));
     }
 }

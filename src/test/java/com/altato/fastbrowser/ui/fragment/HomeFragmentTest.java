@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsoluteLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,8 +22,12 @@ import com.altato.fastbrowser.ui.activity.history.HistoryActivityTest;
 import com.altato.fastbrowser.ui.activity.login.LoginActivity;
 import com.altato.fastbrowser.ui.activity.setting.SettingActivity;
 import com.altato.laraver.database.entity.HistoryRecord;
+import com.altato.laraver.util.callback.CallbackManager;
+import com.altato.laraver.util.callback.CallbackType;
 import com.altato.laraver.util.preference.PreferenceHelper;
 import com.altato.fastbrowser.api.TestServer;
+import com.altato.fastbrowser.ui.TestHost;
+import com.altato.fastbrowser.ui.activity.main.BrowserManager;
 import com.altato.fastbrowser.weight.DownloadService;
 import com.altato.fastbrowser.weight.ProgressWebView;
 
@@ -56,7 +62,7 @@ public class HomeFragmentTest extends StartedBrowser {
     @Test
     public void typedWordsAreSearchedWithTheChosenEngine() {
         searchKey(type("cheap flights"));
-        assertEquals("https://m.baidu.com/s?word=cheap flights", shadowOf(web()).getLastLoadedUrl());
+        assertEquals("https://m.baidu.com/s?word=cheap%20flights", shadowOf(web()).getLastLoadedUrl());
     }
 
     @Test
@@ -80,7 +86,7 @@ public class HomeFragmentTest extends StartedBrowser {
         assertEquals("weather", words.get(0));
         searchList().getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("https://m.baidu.com/s?word=weather today", shadowOf(web()).getLastLoadedUrl());
+        assertEquals("https://m.baidu.com/s?word=weather%20today", shadowOf(web()).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web().getVisibility());
     }
 
@@ -137,6 +143,62 @@ public class HomeFragmentTest extends StartedBrowser {
         assertTrue(!activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void forwardOpensTheNextPageOfThoseFollowed() {
+        searchKey(type("example.com/a"));
+        for (String link : new String[]{"http://example.com/a", "http://example.com/b", "http://example.com/c"}) {
+            shadowOf(web()).pushEntryToHistory(link);
+        }
+        click(R.id.item_select_back_img);
+        click(R.id.item_select_back_img);
+        click(R.id.item_select_next_img);
+        assertEquals("http://example.com/b", web().getUrl());
+    }
+
+    @Test
+    public void theProgressBarStaysFullWidthAtTheTopOfAScrolledPage() {
+        searchKey(type("example.com"));
+        web().scrollTo(20, 300);
+        AbsoluteLayout.LayoutParams bar = (AbsoluteLayout.LayoutParams) web().getChildAt(0).getLayoutParams();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, bar.width);
+        assertEquals(20, bar.x);
+        assertEquals(300, bar.y);
+    }
+
+    @Test
+    public void aPushedMessageOpensItsUrl() {
+        CallbackManager.getInstance().getCallback(CallbackType.TUISONG).executeCallback("{\"url\":\"example.com/news\"}");
+        assertEquals("http://example.com/news", shadowOf(web()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aHomePageMadeForNoSplitOpensTypedUrls() throws Exception {
+        HomeFragment page = HomeFragment.newInstance(false);
+        TestHost host = new TestHost(page);
+        page.onSearch("example.com");
+        assertEquals("http://example.com", shadowOf(page.webView).getLastLoadedUrl());
+        host.close();
+    }
+
+    /** Back on the main page before its categories arrive, and a page loaded before a browser has its listener. */
+    @Test
+    public void pagesHoldBeforeTheirListenersAndDataArrive() throws Exception {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        try {
+            MainFragment page = new MainFragment();
+            TestHost host = new TestHost(page);
+            page.handleBack();
+            host.close();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        ProgressWebView view = new ProgressWebView(activity);
+        BrowserManager browser = new BrowserManager(view);
+        shadowOf(view).getWebViewClient().onPageFinished(view, "http://portal.example/#/recommond?siteId=");
+        browser.addBlankEvent();
     }
 
     @Test

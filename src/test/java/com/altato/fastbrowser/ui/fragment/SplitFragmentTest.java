@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.altato.fastbrowser.weight.SpliteViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -117,6 +119,10 @@ public class SplitFragmentTest extends StartedBrowser {
         assertNull(switcher());
         assertEquals("http://example.com", shadowOf(web()).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web().getVisibility());
+        // The cards, which show no browser of their own, took no part in it.
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EventBus")) {
+            assertTrue(item.msg, item.type < Log.ERROR);
+        }
     }
 
     @Test
