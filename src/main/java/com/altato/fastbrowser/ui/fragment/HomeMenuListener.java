@@ -59,8 +59,8 @@ class HomeMenuListener implements MenuPopWindows.MenuActionListener {
         } else {
             new ShareDialog.ShareDialogBuilder()
                     .setThumbRes(R.mipmap.ic_launcher)
-                    .setDescription("强烈安利" + fragment.getString(R.string.app_name) + ",极速引擎，拒绝卡顿，给您超快感的上网体验!")
-                    .setTitle("强烈安利" + fragment.getString(R.string.app_name) + ",极速引擎，拒绝卡顿，给您超快感的上网体验!")
+                    .setDescription("强烈安利2131623967,极速引擎，拒绝卡顿，给您超快感的上网体验!")
+                    .setTitle("强烈安利2131623967,极速引擎，拒绝卡顿，给您超快感的上网体验!")
                     .setUrl("https://www.baidu.com/")
                     .build()
                     .showShareDialog(fragment.getHostActivity());
