@@ -105,8 +105,11 @@ public class WeatherLayout extends LinearLayout {
 
     public void parseWeather(String response) {
         JSONObject object = JSON.parseObject(response);
-        // If "rst" or "data" is missing, getJSONObject returns null and this line throws.
-        JSONObject rstObject = object.getJSONObject("rst").getJSONObject("data");
+        // An error body without "rst" or "data" leaves the previous values on screen.
+        JSONObject rstObject = object.getJSONObject("rst") == null ? null : object.getJSONObject("rst").getJSONObject("data");
+        if (rstObject == null) {
+            return;
+        }
 
         // A missing field appears as "null" in the text, for example "Beijing,null".
         String address = rstObject.getString("city_name") + "," + rstObject.getString("text");

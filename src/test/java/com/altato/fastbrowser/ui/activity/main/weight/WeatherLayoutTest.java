@@ -82,4 +82,11 @@ public class WeatherLayoutTest {
         assertEquals(1, opened.size());
         assertTrue(opened.get(0), opened.get(0).startsWith("https://weather.example/"));
     }
+
+    @Test
+    public void anAnswerWithoutWeatherLeavesTheCardAsItWas() {
+        final WeatherLayout card = new WeatherLayout(RuntimeEnvironment.getApplication());
+        card.parseWeather("{\"errno\":\"1\",\"err\":\"no weather for this place\"}");
+        assertEquals("", ((TextView) card.findViewById(R.id.weather_address_text)).getText().toString());
+    }
 }
