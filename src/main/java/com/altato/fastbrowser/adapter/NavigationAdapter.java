@@ -49,10 +49,9 @@ public class NavigationAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // With no data the grid still reports 30 cells, as placeholders. getView then calls
-        // navigations.get on an empty list unless edit mode is on, so those cells can only be
-        // drawn in edit mode.
-        return navigations.size() == 0 ? 30 : navigations.size();
+        // With no data the grid reports 30 placeholder cells in edit mode, which getView leaves
+        // unbound; out of edit mode an empty list shows no cells.
+        return navigations.size() == 0 && editMode ? 30 : navigations.size();
     }
 
     @Override
@@ -89,9 +88,9 @@ public class NavigationAdapter extends BaseAdapter {
                 // Type 1 cells assume the tag is a CategoryJson; any other tag fails the cast.
                 final CategoryJson tag = (CategoryJson) navigationJson.getTag();
                 // Recycled views are shared between cell kinds, so each branch resets every view
-                // it relies on. The type 1 branch never sets the icon back to visible, so an icon
-                // hidden by a text cell stays hidden.
+                // it relies on.
                 viewHolder.textLayout.setVisibility(View.GONE);
+                viewHolder.icon.setVisibility(View.VISIBLE);
                 viewHolder.title.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().loadImage(tag.getIcon(), viewHolder.icon, R.mipmap.icon_default_zhanwei);
                 viewHolder.title.setText(tag.getName());

@@ -123,8 +123,6 @@ public class UISearchBehavior extends CoordinatorLayout.Behavior<View> {
                 searchLayout.setTranslationY(y);
             }
 
-            // This call uses searchLayout without a null check, so it needs setSearchLayout to
-            // have been called before the header scrolls part way.
             applySearchStyle(child, dependency, searchLayout);
         }
     }
@@ -138,12 +136,13 @@ public class UISearchBehavior extends CoordinatorLayout.Behavior<View> {
      */
     private void applySearchStyle(View child, View dependency, View searchLayout) {
         child.setBackgroundColor(Color.TRANSPARENT);
-        searchLayout.setBackgroundColor(Color.TRANSPARENT);
+        // searchLayout is null until setSearchLayout has been called; then only the child shrinks.
+        if (searchLayout != null) {
+            searchLayout.setBackgroundColor(Color.TRANSPARENT);
+        }
 
         View childSearchLayout = child.findViewById(R.id.item_search_layout);
-        View searchSearchLayout = searchLayout.findViewById(R.id.item_search_layout);
-        // Only the child's item_search_layout is checked for null; searchLayout must also contain
-        // a view with that id.
+        View searchSearchLayout = searchLayout == null ? null : searchLayout.findViewById(R.id.item_search_layout);
         if (childSearchLayout != null) {
             //用比例来缩放
             float transY = dependency.getTranslationY();
@@ -154,10 +153,12 @@ public class UISearchBehavior extends CoordinatorLayout.Behavior<View> {
             childSearchLayout.setBackgroundDrawable(App.getInstance().getResources().getDrawable(R.drawable.bg_searchlayout));
             childSearchLayout.setLayoutParams(childLayoutParams);
 
-            LinearLayout.LayoutParams searchLayoutParams = (LinearLayout.LayoutParams) searchSearchLayout.getLayoutParams();
-            searchLayoutParams.height = Math.abs(searchHeight) - (int) d;
-            searchSearchLayout.setBackgroundDrawable(App.getInstance().getResources().getDrawable(R.drawable.bg_searchlayout));
-            searchSearchLayout.setLayoutParams(searchLayoutParams);
+            if (searchSearchLayout != null) {
+                LinearLayout.LayoutParams searchLayoutParams = (LinearLayout.LayoutParams) searchSearchLayout.getLayoutParams();
+                searchLayoutParams.height = Math.abs(searchHeight) - (int) d;
+                searchSearchLayout.setBackgroundDrawable(App.getInstance().getResources().getDrawable(R.drawable.bg_searchlayout));
+                searchSearchLayout.setLayoutParams(searchLayoutParams);
+            }
 
 
             int min = getMinTranslation();

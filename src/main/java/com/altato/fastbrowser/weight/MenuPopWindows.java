@@ -73,13 +73,13 @@ public class MenuPopWindows extends PopupWindow {
     public void showFromActivity(FragmentActivity fragmentActivity) {
         String image = PreferenceHelper.getString("image");
         String name = PreferenceHelper.getString("name");
-        if (image != "") {
+        if (!"".equals(image)) {
             Glide.with(fragmentActivity).load(image).into(loginImage);
         }
-        if (name != "") {
+        if (!"".equals(name)) {
             loginText.setText(name);
         }
-        if(PreferenceHelper.getString("TOKEN")==""){
+        if("".equals(PreferenceHelper.getString("TOKEN"))){
             loginText.setText("登录，书签不丢失~");
             Glide.with(fragmentActivity)
                     .load(R.mipmap.icon_login_header_default)

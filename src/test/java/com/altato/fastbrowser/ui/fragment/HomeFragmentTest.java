@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +17,10 @@ import android.widget.TextView;
 import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.adapter.NavigationAdapter;
 import com.altato.fastbrowser.data.HistoryDb;
+import com.altato.fastbrowser.json.CategoryJson;
+import com.altato.fastbrowser.json.NavigationJson;
 import com.altato.fastbrowser.translation.TranslationManager;
+import com.altato.fastbrowser.ui.TestHost;
 import com.altato.fastbrowser.ui.activity.history.HistoryActivity;
 import com.altato.fastbrowser.ui.activity.history.HistoryActivityTest;
 import com.altato.fastbrowser.ui.activity.login.LoginActivity;
@@ -163,6 +169,22 @@ public class HomeFragmentTest extends StartedBrowser {
     }
 
     @Test
+    public void menuShowsTheNameWhileSignedInAndTheSignedOutTextOnceTheAccountIsEmptied() {
+        PreferenceHelper.putString("TOKEN", "token-1");
+        PreferenceHelper.putString("name", "Ann");
+        click(R.id.item_select_menu_img);
+        TextView login = popup().getContentView().findViewById(R.id.pop_menu_login_text);
+        assertEquals("Ann", login.getText().toString());
+        popup().getContentView().findViewById(R.id.pop_menu_dialog_dismiss_img).performClick();
+
+        // Emptied by signing out and read back from the preferences file, so not the "" literal.
+        PreferenceHelper.putString("TOKEN", new String());
+        PreferenceHelper.putString("name", new String());
+        click(R.id.item_select_menu_img);
+        assertEquals("登录，书签不丢失~", login.getText().toString());
+    }
+
+    @Test
     public void quickSitesOpenTheirSites() throws Exception {
         LinearLayout strip = home().getView().findViewById(R.id.item_navigator_linearlayout);
         TestServer.await(() -> strip.getChildCount() == 6);
@@ -201,6 +223,43 @@ public class HomeFragmentTest extends StartedBrowser {
         texts.performItemClick(null, 2, 0);
         ShadowLooper.idleMainLooper();
         assertEquals("https://maps.example/", shadowOf(web()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void navigationCellsShowNothingWithoutSitesAndAnIconInARecycledTextCell() throws Exception {
+        stop();
+        // The grid is shown from a cache with no sites; the server's answer is held back.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(request -> { }));
+        PreferenceHelper.putString("homepage_data", "{\"errno\":\"0\",\"rst\":{\"hotCategory\":[],\"category\":{\"list\":[]}}}");
+        start();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        GridView grid = home().getView().findViewById(R.id.pic_navigation_gridview);
+        assertEquals(0, grid.getAdapter().getCount());
+
+        ArrayList<NavigationJson> cells = new ArrayList<>();
+        cells.add(new NavigationJson("Daily", NavigationJson.TEXT_TYPE, true));
+        cells.add(new NavigationJson(R.mipmap.ic_launcher, "News").setTag(new CategoryJson()));
+        NavigationAdapter adapter = new NavigationAdapter(activity, cells);
+        View cell = adapter.getView(1, adapter.getView(0, null, grid), grid);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.item_pic_navigation_image).getVisibility());
+    }
+
+    @Test
+    public void draggingTheMainPageHeaderUpMovesItWithTheFingerAndAFlingClosesIt() throws Exception {
+        MainFragment page = TestHost.open(MainFragment.newInstance(false));
+        TestHost.await(() -> page.headerBehavior != null);
+        View header = page.getHeaderView();
+        ViewGroup nested = (ViewGroup) ((ViewGroup) header).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        nested.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 30, 0));
+        // The header moves part way, short of where the search bar pins, and follows the finger.
+        for (int i = 1; i <= 3; i++) {
+            nested.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, 30 - 10 * i, 0));
+        }
+        assertEquals(-30f, header.getTranslationY(), 0f);
+        nested.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100, -10, 0));
+        TestHost.wait(1000);
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.iv_back).getVisibility());
     }
 
     @Test

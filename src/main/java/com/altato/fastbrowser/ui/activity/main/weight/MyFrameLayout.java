@@ -37,7 +37,7 @@ public class MyFrameLayout extends AutoFrameLayout implements NestedScrollingPar
     @Override
     public boolean onStartNestedScroll(View child, View target, int nestedScrollAxes) {
         Log.e("onStartNes_parent",nestedScrollAxes+"");
-        return false ;
+        return (nestedScrollAxes & SCROLL_AXIS_VERTICAL) != 0;
     }
 
     @Override

@@ -120,9 +120,7 @@ public class NestedLinearLayout extends AutoLinearLayout implements NestedScroll
 
                 Log.i(TAG, "onTouchEvent: dy=" + dy);
 
-                // Each move is offered to the parent before this view does anything with it.
-                dispatchNestedPreScroll(0, dy, scrollOffset, scrollConsumed);
-
+                // Each move is offered to the parent once, before this view does anything with it.
                 if (startNestedScroll(View.SCROLL_AXIS_VERTICAL) &&
                         dispatchNestedPreScroll(0, dy, scrollOffset, scrollConsumed)) {
                 }
@@ -138,11 +136,17 @@ public class NestedLinearLayout extends AutoLinearLayout implements NestedScroll
 
                 int y = (int) ev.getY();
 
-                // Only a pre-fling is sent, and the parent's return value is ignored.
-                dispatchNestedPreFling(0, initialVelocity);
+                // Only a pre-fling is sent, and the parent's return value is ignored. Its sign is
+                // that of dy: positive when the finger moves up.
+                dispatchNestedPreFling(0, -initialVelocity);
                 recycleVelocityTracker();
+                // From API 21 the framework also stops it at up and cancel; API 19 and 20 do not.
+                stopNestedScroll();
             }
             break;
+            case MotionEvent.ACTION_CANCEL:
+                stopNestedScroll();
+                break;
 
             default:
                 break;
