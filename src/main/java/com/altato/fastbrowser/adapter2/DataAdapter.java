@@ -74,7 +74,11 @@ public abstract class DataAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     public void appendItems(List<T> appendItems, boolean shouldClean) {
         if (appendItems != null && appendItems.size() != 0) {
-            // Adds to the end and refreshes the whole list.
+            // Adds to the end, after dropping the current items when shouldClean is true, and
+            // refreshes the whole list.
+            if (shouldClean) {
+                this.items.clear();
+            }
             this.items.addAll(appendItems);
             this.notifyDataSetChanged();
         }
