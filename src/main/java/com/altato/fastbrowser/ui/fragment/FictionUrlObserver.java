@@ -16,8 +16,8 @@ class FictionUrlObserver implements Observer<String> {
     }
 
     /**
-     * Each emitted URL is loaded straight into the fiction page; subscription, errors and
-     * completion are ignored.
+     * Each emitted answer goes to the fiction page, which loads the URL it names; a failed request
+     * is handled as a failed answer. Subscription and completion are ignored.
      */
     @Override
     public void onNext(String url) {
@@ -30,7 +30,7 @@ class FictionUrlObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        loadUrl(null);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -80,8 +81,9 @@ public class Fragment_Fiction extends LaraverDelegate {
      */
     void parseFictionUrl(final String response) {
         try {
-            // Expects {"rst":{"data":{"url":...}}}; a missing key causes a NullPointerException,
-            // which the catch only prints, and no page loads.
+            // Expects {"rst":{"data":{"url":...}}}; a missing key (or no answer, from a failed
+            // request) causes a NullPointerException: no page loads, the spinner stops and a toast
+            // tells.
             JSONObject jsonObject = JSON.parseObject(response);
             JSONObject jsonObject1 = jsonObject.getJSONObject("rst");
             JSONObject url = jsonObject1.getJSONObject("data");
@@ -96,6 +98,11 @@ public class Fragment_Fiction extends LaraverDelegate {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // Unbound (null) once the view is gone, before a late answer arrives.
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+                Toast.makeText(getContext(), "获取数据失败", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

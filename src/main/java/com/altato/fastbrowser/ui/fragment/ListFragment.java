@@ -118,15 +118,13 @@ public class ListFragment extends BaseFragment{
 
     void parseData(String json) {
         Gson gson = new Gson();
-        HotNewsBaseBean baseBean = gson.fromJson(json, HotNewsBaseBean.class);
-        // A non-"0" errno returns without touching the spinner or the load-more state.
-        if (baseBean.getErrno().equals("0")) {
-            try {
+        // A body that is no JSON (or none, from a failed request), a non-"0" errno or a missing
+        // list leaves pageData null, so the branches below toast and end the spinner or paging.
+        pageData = null;
+        try {
+            HotNewsBaseBean baseBean = gson.fromJson(json, HotNewsBaseBean.class);
+            if (baseBean.getErrno().equals("0")) {
                 pageData = baseBean.getRst().getData().getData();
-                // The page counter and end key change before the list is merged, so a failure
-                // inside the try still leaves the cursor advanced.
-                page++;
-                endKey = baseBean.getRst().getData().getEndkey();
                 if (isRefreshing) {
                     // During a refresh, new rows go to the front of items; on load-more they go to
                     // the end, matching how the adapter is updated below.
@@ -134,32 +132,33 @@ public class ListFragment extends BaseFragment{
                 } else {
                     items.addAll(pageData);
                 }
-            }catch (Exception e){
-                // Any exception here, including a null pageData passed to addAll, returns before
-                // the UI branches, so the null branches below only run when that call does not
-                // throw.
-                return;
+                // The page counter and end key change only after the list is merged, so a failed
+                // load asks for the same page again.
+                page++;
+                endKey = baseBean.getRst().getData().getEndkey();
             }
+        }catch (Exception e){
+            pageData = null;
+        }
 
 
-            if (isRefreshing) {
-                if (pageData != null) {
-                    prependData();
-                } else {
-                    Toast.makeText(LaraverConfig.getApplicationContext(),
-                            "获取数据失败", Toast.LENGTH_SHORT).show();
-                    refreshLayout.setRefreshing(false);
-                }
+        if (isRefreshing) {
+            if (pageData != null) {
+                prependData();
             } else {
-                if (pageData != null) {
-                    adapter.addData(pageData);
-                    adapter.notifyDataSetChanged();
-                    adapter.loadMoreComplete();
-                } else {
-                    Toast.makeText(LaraverConfig.getApplicationContext(),
-                            "获取数据失败", Toast.LENGTH_SHORT).show();
-                    adapter.loadMoreEnd();
-                }
+                Toast.makeText(LaraverConfig.getApplicationContext(),
+                        "获取数据失败", Toast.LENGTH_SHORT).show();
+                refreshLayout.setRefreshing(false);
+            }
+        } else {
+            if (pageData != null) {
+                adapter.addData(pageData);
+                adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
+            } else {
+                Toast.makeText(LaraverConfig.getApplicationContext(),
+                        "获取数据失败", Toast.LENGTH_SHORT).show();
+                adapter.loadMoreEnd();
             }
         }
     }

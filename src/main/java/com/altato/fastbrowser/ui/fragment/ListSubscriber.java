@@ -8,7 +8,7 @@ class ListSubscriber implements io.reactivex.Observer {
     }
 
     /**
-     * Casts each emission to String; errors are swallowed, so a failed request shows nothing.
+     * Casts each emission to String; a failed request is handled as a failed answer.
      */
     @Override
     public void onNext(Object o) {
@@ -25,6 +25,7 @@ class ListSubscriber implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
+        handleResponse(null);
     }
 
     @Override

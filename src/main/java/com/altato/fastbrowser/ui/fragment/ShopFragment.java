@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -76,8 +77,8 @@ public class ShopFragment extends LaraverDelegate {
      */
     void onDataLoaded(String result) {
         try {
-            // Expects rst.data.url; any missing level or parse error is caught and logged, leaving
-            // the current page and spinner unchanged.
+            // Expects rst.data.url; any missing level or parse error (or no answer, from a failed
+            // request) is caught: the current page stays, the spinner stops and a toast tells.
             JSONObject rst = JSON.parseObject(result).getJSONObject("rst");
             JSONObject data = rst.getJSONObject("data");
             String url = data.get("url").toString();
@@ -89,6 +90,11 @@ public class ShopFragment extends LaraverDelegate {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // Unbound (null) once the view is gone, before a late answer arrives.
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+                Toast.makeText(getContext(), "获取数据失败", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

@@ -4,7 +4,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Passes each shop string to the fragment; errors are dropped without notice.
+ * Passes each shop string to the fragment; a failed request is handled as a failed answer.
  */
 class ShopUrlObserver implements Observer<String> {
     private final ShopFragment fragment;
@@ -29,7 +29,7 @@ class ShopUrlObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        handleUrl(null);
     }
 
     @Override

@@ -4,7 +4,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Passes the video response string to the fragment; errors are ignored.
+ * Passes the video response string to the fragment; a failed request is handled as a failed
+ * answer.
  */
 class VideoUrlObserver implements Observer<String> {
     private final ViedeoListFragment fragment;
@@ -29,7 +30,7 @@ class VideoUrlObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        handleUrl(null);
     }
 
     @Override

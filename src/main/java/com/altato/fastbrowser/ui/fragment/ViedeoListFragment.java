@@ -133,10 +133,10 @@ public class ViedeoListFragment extends BaseFragment {
     }
 
     private void handleVideoResponse(String response) {
-        VideoListBean googleVideoBean = new com.google.gson.Gson().fromJson(response, VideoListBean.class);
-        // Any break in the getRst/getData/getList chain counts as a failed load, and pageNumber
-        // stays unchanged.
+        // A body that is no JSON (or none, from a failed request), or any break in the
+        // getRst/getData/getList chain counts as a failed load, and pageNumber stays unchanged.
         try {
+            VideoListBean googleVideoBean = new com.google.gson.Gson().fromJson(response, VideoListBean.class);
             videoList = googleVideoBean.getRst().getData().getList();
             pageNumber++;
         } catch (Exception e) {

@@ -2,7 +2,6 @@ package com.altato.fastbrowser.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -91,9 +90,9 @@ public class ListFragmentTest {
         assertEquals(adapter.getData().get(0).getTopic(), opened.get(0).getTitle());
     }
 
-    /** A failed answer leaves the list and the cursor as they were, with no message. */
+    /** A failed answer or request leaves the list and the cursor as they were, toasts and stops the spinner. */
     @Test
-    public void aFailedAnswerChangesNothing() throws Exception {
+    public void aFailedAnswerToastsAndChangesNothing() throws Exception {
         final ListFragment page = ListFragment.newInstance("聚热点");
         host = new TestHost(page);
         final ItemAdapter adapter = (ItemAdapter) page.recyclerView.getAdapter();
@@ -101,11 +100,19 @@ public class ListFragmentTest {
         int shown = adapter.getData().size();
         String endKey = page.endKey;
 
-        new ListSubscriber(page).onNext("{\"errno\":\"1\",\"err\":\"busy\"}");
-        new ListSubscriber(page).onNext("{\"errno\":\"0\",\"rst\":{}}");
+        page.isRefreshing = true;
+        for (String answer : new String[] {"{\"errno\":\"1\",\"err\":\"busy\"}", "{\"errno\":\"0\",\"rst\":{}}", "<html>busy</html>", null}) {
+            page.refreshLayout.setRefreshing(true);
+            if (answer != null) {
+                new ListSubscriber(page).onNext(answer);
+            } else {
+                new ListSubscriber(page).onError(new java.io.IOException("offline"));
+            }
+            assertFalse(page.refreshLayout.isRefreshing());
+        }
         assertEquals(shown, adapter.getData().size());
         assertEquals(shown, page.items.size());
         assertEquals(endKey, page.endKey);
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
     }
 }

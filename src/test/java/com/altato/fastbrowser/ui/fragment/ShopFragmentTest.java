@@ -10,6 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The shop tab "购物狂": its page URL comes from home/newlist (type shop). */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +35,19 @@ public class ShopFragmentTest {
         assertFalse(page.swipeRefreshLayout.isRefreshing());
     }
 
-    /** An answer without rst.data.url leaves the page that is showing. */
+    /** An answer without rst.data.url leaves the page that is showing; a failed refresh stops the spinner and toasts. */
     @Test
     public void anAnswerWithoutAUrlKeepsThePage() throws Exception {
         final ShopFragment page = new ShopFragment();
         host = new TestHost(page);
         TestHost.await(() -> shadowOf(page.mWebView).getLastLoadedUrl() != null);
         new ShopUrlObserver(page).onNext("{\"errno\":\"1\",\"err\":\"busy\"}");
+        assertEquals("https://shop.example/", shadowOf(page.mWebView).getLastLoadedUrl());
+
+        page.swipeRefreshLayout.setRefreshing(true);
+        new ShopUrlObserver(page).onError(new java.io.IOException("offline"));
+        assertFalse(page.swipeRefreshLayout.isRefreshing());
+        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
         assertEquals("https://shop.example/", shadowOf(page.mWebView).getLastLoadedUrl());
     }
 }

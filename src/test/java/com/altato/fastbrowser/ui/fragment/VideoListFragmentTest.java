@@ -69,7 +69,7 @@ public class VideoListFragmentTest {
         assertFalse(page.swipeRefreshLayout.isRefreshing());
     }
 
-    /** An answer without rst.data.list: a toast, and paging (or the spinner) stops. */
+    /** An answer without rst.data.list, or no JSON, or a failed request: a toast, and paging (or the spinner) stops. */
     @Test
     public void aFailedAnswerToastsAndStopsPagingOrTheSpinner() throws Exception {
         final ViedeoListFragment page = start();
@@ -86,6 +86,12 @@ public class VideoListFragmentTest {
         page.swipeRefreshLayout.setRefreshing(true);
         page.isRefresh = true;
         new VideoUrlObserver(page).onNext("{\"errno\":\"0\",\"rst\":{}}");
+        assertFalse(page.swipeRefreshLayout.isRefreshing());
+        page.swipeRefreshLayout.setRefreshing(true);
+        new VideoUrlObserver(page).onNext("<html>busy</html>");
+        assertFalse(page.swipeRefreshLayout.isRefreshing());
+        page.swipeRefreshLayout.setRefreshing(true);
+        new VideoUrlObserver(page).onError(new java.io.IOException("offline"));
         assertFalse(page.swipeRefreshLayout.isRefreshing());
         assertEquals(shown, adapter.getData().size());
     }
