@@ -1,13 +1,17 @@
 package com.altato.fastbrowser.ui.fragment;
 
+import android.widget.Toast;
+
 import com.altato.fastbrowser.json.BaseJson;
 import com.altato.fastbrowser.json.MoreUrlJson;
+import com.altato.laraver.app.LaraverConfig;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles the "more" address response; reports from errors and completion are dropped.
+ * Handles the "more" address response; a failed request that a tap asked for toasts, completion
+ * is dropped.
  */
 class MoreUrlObserver implements Observer<BaseJson<MoreUrlJson>> {
     private final MainNewFragment fragment;
@@ -44,7 +48,10 @@ class MoreUrlObserver implements Observer<BaseJson<MoreUrlJson>> {
 
     @Override
     public void onError(Throwable e) {
-
+        // A tap that asked for the address hears that it failed.
+        if (navigate) {
+            Toast.makeText(LaraverConfig.getApplicationContext(), "获取数据失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
