@@ -65,6 +65,8 @@ public class HotPointFragment extends LaraverDelegate{
 
                 if (newProgress == 100){
                     pg.setVisibility(View.GONE);
+                } else {
+                    pg.setVisibility(View.VISIBLE);
                 }
             }
         });
