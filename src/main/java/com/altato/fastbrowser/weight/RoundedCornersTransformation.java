@@ -16,9 +16,9 @@ import java.security.MessageDigest;
  */
 public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     /**
-     * Static, so the most recently constructed instance sets the radius for all instances.
+     * This instance's corner radius in pixels.
      */
-    private static float radius = 0f;
+    private final float radius;
 
     public RoundedCornersTransformation(Context context) {
         this(context, 4);
