@@ -1,7 +1,10 @@
 package com.altato.fastbrowser.ui.fragment;
 
+import android.widget.Toast;
+
 import com.altato.fastbrowser.json.BaseJson;
 import com.altato.fastbrowser.json.CategoryBeanJson;
+import com.altato.laraver.app.LaraverConfig;
 
 class MainCategorySubscriber implements io.reactivex.Observer {
     final MainFragment fragment;
@@ -31,6 +34,7 @@ class MainCategorySubscriber implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(LaraverConfig.getApplicationContext(), "获取数据失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
