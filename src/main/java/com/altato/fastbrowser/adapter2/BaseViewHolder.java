@@ -3,6 +3,7 @@ package com.altato.fastbrowser.adapter2;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -49,8 +50,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
       }
 
       public static BaseViewHolder create(Context context, View view) {
-            BaseViewHolder baseViewHolder = new BaseViewHolder(view, context);
-            return baseViewHolder;
+            return new BaseViewHolder(view, context);
       }
 
       public static BaseViewHolder inflate(Context context, ViewGroup parent, int layoutId) {
@@ -116,7 +116,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
       public BaseViewHolder setAlpha(int viewId, float value) {
             // API 11 and later use View.setAlpha. Older versions use a zero-length AlphaAnimation
             // that is kept after it ends.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                   this.findView(viewId).setAlpha(value);
             } else {
                   AlphaAnimation alpha = new AlphaAnimation(value, value);
@@ -135,18 +135,16 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
       }
 
       public BaseViewHolder linkify(int viewId) {
-            TextView view = (TextView) this.findView(viewId);
-            // 15 is Linkify.ALL: web URLs, email, phone numbers and map addresses.
-            Linkify.addLinks(view, 15);
+            TextView view = this.findView(viewId);
+            Linkify.addLinks(view, Linkify.ALL);
             return this;
       }
 
       public BaseViewHolder setTypeface(Typeface typeface, int... viewIds) {
             for (int viewId : viewIds) {
-                  TextView view = (TextView) this.findView(viewId);
+                  TextView view = this.findView(viewId);
                   view.setTypeface(typeface);
-                  // 128 is Paint.SUBPIXEL_TEXT_FLAG; it is added to the existing flags.
-                  view.setPaintFlags(view.getPaintFlags() | 128);
+                  view.setPaintFlags(view.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
             }
 
             return this;
@@ -158,7 +156,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
       }
 
       public BaseViewHolder setProgressWithMax(int viewId, int progress, int max) {
-            ProgressBar view = (ProgressBar) this.findView(viewId);
+            ProgressBar view = this.findView(viewId);
             // Max is set before progress so a value above the old max is not clamped.
             view.setMax(max);
             view.setProgress(progress);
