@@ -4,11 +4,11 @@ import okhttp3.internal.platform.Platform;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Sends HTTP log lines through OkHttp's platform logger at level 4.
+ * Sends HTTP log lines through OkHttp's platform logger at level INFO.
  */
 final class HttpLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
-        Platform.get().log(4, message, null);
+        Platform.get().log(Platform.INFO, message, null);
     }
 }
