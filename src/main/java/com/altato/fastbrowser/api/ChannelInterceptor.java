@@ -22,7 +22,6 @@ public class ChannelInterceptor extends BaseInterceptor {
         if (channel != null) {
             requestBuilder.header("cid", channel);
         }
-        Request originalRequest = requestBuilder.build();
-        return chain.proceed(originalRequest);
+        return chain.proceed(requestBuilder.build());
     }
 }
