@@ -37,15 +37,15 @@ public class TabTypeSaver {
         // HISTORY 2 becomes 3. Any other value is ignored.
         switch (type) {
             case ACTION_MAIN:
-                SplitStore.splitOperatorList.get(SplitStore.currentIndex).setType(2);
+                SplitStore.splitOperatorList.get(SplitStore.currentIndex).setType(SpliteOpertor.MAIN);
                 Log.e("保存的position", SplitStore.currentIndex + "：类型：主页");
                 break;
             case ACTION_WEB:
-                SplitStore.splitOperatorList.get(SplitStore.currentIndex).setType(1);
+                SplitStore.splitOperatorList.get(SplitStore.currentIndex).setType(SpliteOpertor.WEB);
                 Log.e("保存的position", SplitStore.currentIndex + "：类型：网页");
                 break;
             case ACTION_HISTORY:
-                SplitStore.splitOperatorList.get(SplitStore.currentIndex).setType(3);
+                SplitStore.splitOperatorList.get(SplitStore.currentIndex).setType(SpliteOpertor.HISTORY);
                 Log.e("保存的position", SplitStore.currentIndex + "：类型：历史");
                 break;
         }
@@ -62,15 +62,15 @@ public class TabTypeSaver {
         if (SplitStore.splitOperatorList.size() == 0) return;
         switch (type) {
             case ACTION_MAIN:
-                SplitStore.splitOperatorList.get(SplitStore.currentIndex).setType(2);
+                SplitStore.splitOperatorList.get(SplitStore.currentIndex).setType(SpliteOpertor.MAIN);
                 Log.e("保存的position", SplitStore.currentIndex + "：类型：主页");
                 break;
             case ACTION_WEB:
-                SplitStore.splitOperatorList.get(SplitStore.currentIndex).setType(1);
+                SplitStore.splitOperatorList.get(SplitStore.currentIndex).setType(SpliteOpertor.WEB);
                 Log.e("保存的position", SplitStore.currentIndex + "：类型：网页");
                 break;
             case ACTION_HISTORY:
-                SplitStore.splitOperatorList.get(SplitStore.currentIndex).setType(3);
+                SplitStore.splitOperatorList.get(SplitStore.currentIndex).setType(SpliteOpertor.HISTORY);
                 Log.e("保存的position", SplitStore.currentIndex + "：类型：历史");
                 break;
         }
