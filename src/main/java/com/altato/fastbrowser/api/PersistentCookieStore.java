@@ -28,7 +28,7 @@ public class PersistentCookieStore {
     private final SharedPreferences cookiePrefs;
 
     public PersistentCookieStore(Context context) {
-        cookiePrefs = context.getSharedPreferences(COOKIE_PREFS, 0);
+        cookiePrefs = context.getSharedPreferences(COOKIE_PREFS, Context.MODE_PRIVATE);
         for (Map.Entry<String, ?> entry : cookiePrefs.getAll().entrySet()) {
             if (entry.getKey().startsWith("cookie_")) continue;
             ConcurrentHashMap<String, Cookie> hostCookies = new ConcurrentHashMap<>();
