@@ -84,7 +84,7 @@ public class NavigationAdapter extends BaseAdapter {
         // showed.
         if (!editMode) {
             NavigationJson navigationJson = navigations.get(position);
-            if (navigationJson.getType() == 1) {
+            if (navigationJson.getType() == NavigationJson.PIC_TYPE) {
                 // Type 1 cells assume the tag is a CategoryJson; any other tag fails the cast.
                 final CategoryJson tag = (CategoryJson) navigationJson.getTag();
                 // Recycled views are shared between cell kinds, so each branch resets every view

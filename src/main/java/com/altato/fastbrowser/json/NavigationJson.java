@@ -14,7 +14,7 @@ public class NavigationJson implements Serializable {
     private String url;
     private String name;
     private int drawable;
-    private int type = 1;
+    private int type = PIC_TYPE;
     private boolean isTitle;
     private boolean isTrueData = true;
     private Object tag;
