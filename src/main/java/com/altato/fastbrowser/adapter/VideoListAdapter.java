@@ -10,8 +10,6 @@ import com.altato.fastbrowser.R;
 import com.altato.fastbrowser.data.ImageLoader;
 import com.altato.fastbrowser.json.VideoListBean;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 import java.util.List;
 
 /**
@@ -35,7 +33,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoListBean.VideoJson.V
     protected void convert(BaseViewHolder helper, VideoListBean.VideoJson.VideoListJson.VideoList item) {
         helper.setText(R.id.tv_text, item.getText());
         helper.setText(R.id.tv_source, item.getSourcename());
-        ImageLoader.getInstance().loadImage(item.getSourcehead(), (CircleImageView) helper.getView(R.id.circleImageView));
+        ImageLoader.getInstance().loadImage(item.getSourcehead(), helper.getView(R.id.circleImageView));
         JZVideoPlayerStandard playerStandard = helper.getView(R.id.videoplayer);
         // Set up the player before loading its thumbnail, since the image goes into the player's
         // own view.
