@@ -72,7 +72,7 @@ public class ExceptionHandle {
             ex = new ResponeThrowable(e, ErrorCode.TIMEOUT_ERROR);
             ex.message = "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u68c0\u6d4b\u7f51\u7edc";
             return ex;
-        } else if (e instanceof java.net.SocketTimeoutException) {
+        } else if (e instanceof SocketTimeoutException) {
             ex = new ResponeThrowable(e, ErrorCode.TIMEOUT_ERROR);
             ex.message = "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u68c0\u6d4b\u7f51\u7edc";
             return ex;
