@@ -21,9 +21,9 @@ class CookieHeaderConsumer implements Consumer {
       }
 
       @Override
-      public void accept(Object o) throws Exception {
+      public void accept(Object cookie) throws Exception {
             // The emitted value must be a String; any other type throws ClassCastException.
-            this.setHeaders((String) o);
+            this.setHeaders((String) cookie);
       }
 
 
