@@ -106,7 +106,7 @@ public class ListFragment extends BaseFragment{
     }
 
     @Subscribe
-    public void ref(Integer value) {
+    public void onRefreshEvent(Integer value) {
         // Only the value 0 starts a refresh; any other integer posted on the bus is ignored.
         if (value == 0) {
             refreshLayout.setRefreshing(true);

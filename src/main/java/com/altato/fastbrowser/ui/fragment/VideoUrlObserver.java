@@ -25,7 +25,7 @@ class VideoUrlObserver implements Observer<String> {
     }
 
     public void handleUrl(String s) {
-        ViedeoListFragment.access$1000(fragment, s);
+        fragment.handleVideoResponse(s);
     }
 
     @Override

@@ -45,11 +45,6 @@ public class ViedeoListFragment extends BaseFragment {
      */
     boolean isRefresh = false;
 
-    // Lets the response observer reach the private handler.
-    static void access$1000(ViedeoListFragment fragment, String response) {
-        fragment.handleVideoResponse(response);
-    }
-
     /**
      * The keyword travels in the arguments bundle so it is restored along with the fragment.
      */
@@ -64,7 +59,7 @@ public class ViedeoListFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers for bus events so refe can receive them; onDestroy() unregisters, so these
+        // Registers for bus events so onRefreshEvent can receive them; onDestroy() unregisters, so these
         // two calls must stay paired.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
@@ -91,7 +86,7 @@ public class ViedeoListFragment extends BaseFragment {
         recyclerView.addOnChildAttachStateChangeListener(new VideoDetachListener(this));
         swipeRefreshLayout.setOnRefreshListener(new VideoRefreshListener(this));
         // The first page is fetched as soon as the views exist; loadData is left empty.
-        loadData2();
+        requestVideos();
     }
 
     @Override
@@ -108,7 +103,7 @@ public class ViedeoListFragment extends BaseFragment {
      * second later on the main handler.
      */
     @org.greenrobot.eventbus.Subscribe
-    public void refe(Integer i) {
+    public void onRefreshEvent(Integer i) {
         if (i == 1) {
             swipeRefreshLayout.setRefreshing(true);
             LaraverConfig.getMainHandler().postDelayed(new VideoLoadRunnable(this), 1000);
@@ -116,10 +111,10 @@ public class ViedeoListFragment extends BaseFragment {
     }
 
     final void reloadData() {
-        loadData2();
+        requestVideos();
     }
 
-    private void loadData2() {
+    private void requestVideos() {
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         params.put("pageId", pageNumber);
         params.put("type", "video");
@@ -132,12 +127,12 @@ public class ViedeoListFragment extends BaseFragment {
             .subscribe(new VideoUrlObserver(this));
     }
 
-    private void handleVideoResponse(String response) {
+    void handleVideoResponse(String response) {
         // A body that is no JSON (or none, from a failed request), or any break in the
         // getRst/getData/getList chain counts as a failed load, and pageNumber stays unchanged.
         try {
-            VideoListBean googleVideoBean = new com.google.gson.Gson().fromJson(response, VideoListBean.class);
-            videoList = googleVideoBean.getRst().getData().getList();
+            VideoListBean videoListBean = new com.google.gson.Gson().fromJson(response, VideoListBean.class);
+            videoList = videoListBean.getRst().getData().getList();
             pageNumber++;
         } catch (Exception e) {
             videoList = null;
