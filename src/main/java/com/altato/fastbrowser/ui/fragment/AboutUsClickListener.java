@@ -3,7 +3,7 @@ package com.altato.fastbrowser.ui.fragment;
 import android.view.View;
 
 /**
- * Tapping calls m on the fragment's aI result.
+ * Tapping pops the fragment.
  */
 class AboutUsClickListener implements View.OnClickListener {
     final AboutUsFragment fragment;
@@ -13,7 +13,7 @@ class AboutUsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View dialogInterface) {
+    public void onClick(View view) {
         this.fragment.pop();
     }
 }

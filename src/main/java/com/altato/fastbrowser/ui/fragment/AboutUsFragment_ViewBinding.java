@@ -25,7 +25,7 @@ public class AboutUsFragment_ViewBinding implements Unbinder {
         // Throws if the layout lacks this id, so the layout and this binding must change together.
         view = Utils.findRequiredView(source, R.id.aboutUs_tuijian_layout, "method 'onViewClicked'");
         sourceView = view;
-        view.setOnClickListener(new AboutUsClickListener2(this,target));
+        view.setOnClickListener(new AboutUsRecommendClickListener(this,target));
     }
 
     @CallSuper

@@ -104,7 +104,7 @@ public class BookMarkFragment extends LaraverDelegate {
                 .setTitle("删除")
                 .setMessage("确认删除书签")
                 .setPositiveButton("确定", new BookMarkDeleteClickListener(this, userProfile))
-                .setNegativeButton("取消", new BookMarkEmptyClickListener(this))
+                .setNegativeButton("取消", new BookMarkCancelClickListener(this))
                 .show();
     }
 

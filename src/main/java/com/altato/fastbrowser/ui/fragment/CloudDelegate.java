@@ -53,7 +53,7 @@ public class CloudDelegate extends LaraverDelegate {
         super.onLazyInitView(savedInstanceState);
         new TitleBar(rootView)
                 .setTitle("云同步")
-                .setImageClickListener(new CloudRefreshClickListener(this));
+                .setImageClickListener(new CloudBackClickListener(this));
 
         // The initial state is set before the listeners are attached, so restoring saved values
         // does not fire change callbacks.

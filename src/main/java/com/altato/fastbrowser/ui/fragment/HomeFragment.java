@@ -332,9 +332,9 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
             CallbackManager.getInstance().addCallback(CallbackType.UPDATEFRAGMENT, new HomeSearchResultCallback(this));
             CallbackManager.getInstance().addCallback(CallbackType.FRAGMENT, new HomeRecommendCallback(this));
             CallbackManager.getInstance().addCallback(CallbackType.TUISONG, new HomeUrlCallback(this));
-            CallbackManager.getInstance().addCallback(CallbackType.ON_SCAN, new HomeDataCallback(this));
-            CallbackManager.getInstance().addCallback(CallbackType.SCAN_PHOTO, new HomeRetryCallback(this));
-            CallbackManager.getInstance().addCallback(CallbackType.WEATHER, new HomeRefreshCallback(this));
+            CallbackManager.getInstance().addCallback(CallbackType.ON_SCAN, new HomeScanCallback(this));
+            CallbackManager.getInstance().addCallback(CallbackType.SCAN_PHOTO, new HomeScanPhotoCallback(this));
+            CallbackManager.getInstance().addCallback(CallbackType.WEATHER, new HomeWeatherCallback(this));
         }
     }
 
@@ -540,7 +540,7 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
     private void initHistoryAdapter() {
         historyAdapter = new SearchController(searchRecyclerView, historyLayout, getActivity());
         historyAdapter.setOnSearchListener(new HomeSearchCallback(this));
-        deleteRecordImg.setOnClickListener(new HomeActionClickListener(this));
+        deleteRecordImg.setOnClickListener(new HomeDeleteHistoryClickListener(this));
     }
 
     /**
@@ -552,7 +552,7 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
                 .setTitle("提示")
                 .setMessage("确定清空历史记录")
                 .setNegativeButton("取消", new HomeEmptyClickListener(this))
-                .setPositiveButton("确定", new HomeTopClickListener(this))
+                .setPositiveButton("确定", new HomeClearHistoryClickListener(this))
                 .show();
     }
 

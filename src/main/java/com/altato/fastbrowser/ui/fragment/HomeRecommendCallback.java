@@ -13,7 +13,7 @@ class HomeRecommendCallback implements IGlobalCallback<String> {
     }
 
     @Override
-    public void executeCallback(@android.support.annotation.ab String file) {
+    public void executeCallback(@android.support.annotation.ab String result) {
         ((RecommondFragment)this.fragment.pagerAdapter.getFragments()[1]).refresh();
     }
 }

@@ -15,8 +15,8 @@ class HomeUrlCallback implements IGlobalCallback<String> {
      * Logs the "url" field, which must parse as JSON, then passes it to onSearch.
      */
     @Override
-    public void executeCallback(@android.support.annotation.ab String file) {
-        LogHelper.e("HomeFragment", JSON.parseObject(file).getString("url") + "----------------");
-        fragment.onSearch(JSON.parseObject(file).getString("url"));
+    public void executeCallback(@android.support.annotation.ab String result) {
+        LogHelper.e("HomeFragment", JSON.parseObject(result).getString("url") + "----------------");
+        fragment.onSearch(JSON.parseObject(result).getString("url"));
     }
 }

@@ -22,7 +22,7 @@ class RecommendDragListener implements OnItemDragListener {
             fragment.recommondAdapter.toggleEditMode();
             fragment.showAddPopup();
             // Drops the last entry, the add button, so it cannot be dragged;
-            // RecommendAddClickListener adds it back.
+            // RecommendCompleteClickListener adds it back.
             fragment.displayList.remove(fragment.displayList.size() - 1);
             fragment.recommondAdapter.notifyDataSetChanged();
         }

@@ -250,7 +250,7 @@ public class RecommondFragment extends LaraverDelegate {
         popupWindow.setOutsideTouchable(false);
         Button button = popView.findViewById(R.id.complete);
         EventBus.getDefault().post(3);
-        button.setOnClickListener(new RecommendAddClickListener(this));
+        button.setOnClickListener(new RecommendCompleteClickListener(this));
         popupWindow.showAsDropDown(parentLayout);
     }
 

@@ -32,17 +32,17 @@ public class SplitFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.splite_closeAll_text, "field 'spliteCloseAllText' and method 'onViewClicked'");
     target.spliteCloseAllText = Utils.castView(view, R.id.splite_closeAll_text, "field 'spliteCloseAllText'", TextView.class);
     closeAllView = view;
-    view.setOnClickListener(new SplitFirstClickListener(this, target));
+    view.setOnClickListener(new SplitCloseAllClickListener(this, target));
 
     view = Utils.findRequiredView(source, R.id.splite_add_text, "field 'spliteAddText' and method 'onViewClicked'");
     target.spliteAddText = Utils.castView(view, R.id.splite_add_text, "field 'spliteAddText'", ImageView.class);
     addView = view;
-    view.setOnClickListener(new SplitSecondClickListener(this, target));
+    view.setOnClickListener(new SplitAddClickListener(this, target));
 
     view = Utils.findRequiredView(source, R.id.splite_complete_text, "field 'spliteCompleteText' and method 'onViewClicked'");
     target.spliteCompleteText = Utils.castView(view, R.id.splite_complete_text, "field 'spliteCompleteText'", TextView.class);
     completeView = view;
-    view.setOnClickListener(new SplitThirdClickListener(this, target));
+    view.setOnClickListener(new SplitCompleteClickListener(this, target));
 
     // The remaining views are only bound to fields and get no listeners.
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.splite_fragment_viewpager, "field 'viewPager'", SpliteViewPager.class);

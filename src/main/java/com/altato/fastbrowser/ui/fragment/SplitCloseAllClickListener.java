@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced; passes the tapped view to the shared onViewClicked.
+ * Debounced; passes the tapped view on so one handler can tell the buttons apart.
  */
-class SplitThirdClickListener extends DebouncingOnClickListener {
+class SplitCloseAllClickListener extends DebouncingOnClickListener {
     private final SplitFragment_ViewBinding binding;
     private final SplitFragment fragment;
 
-    SplitThirdClickListener(SplitFragment_ViewBinding binding, SplitFragment fragment) {
+    SplitCloseAllClickListener(SplitFragment_ViewBinding binding, SplitFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -5,15 +5,15 @@ import com.altato.laraver.util.callback.IGlobalCallback;
 /**
  * Passes the raw result to the fragment's onSearch.
  */
-class HomeRetryCallback implements IGlobalCallback<String> {
+class HomeScanPhotoCallback implements IGlobalCallback<String> {
     final HomeFragment fragment;
 
-    HomeRetryCallback(HomeFragment homeFragment) {
+    HomeScanPhotoCallback(HomeFragment homeFragment) {
         fragment = homeFragment;
     }
 
     @Override
-    public void executeCallback(@android.support.annotation.ab String file) {
-        fragment.onSearch(file);
+    public void executeCallback(@android.support.annotation.ab String result) {
+        fragment.onSearch(result);
     }
 }

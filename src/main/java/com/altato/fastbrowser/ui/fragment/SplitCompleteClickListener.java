@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced; passes the tapped view to the shared onViewClicked.
  */
-class SplitSecondClickListener extends DebouncingOnClickListener {
+class SplitCompleteClickListener extends DebouncingOnClickListener {
     private final SplitFragment_ViewBinding binding;
     private final SplitFragment fragment;
 
-    SplitSecondClickListener(SplitFragment_ViewBinding binding, SplitFragment fragment) {
+    SplitCompleteClickListener(SplitFragment_ViewBinding binding, SplitFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

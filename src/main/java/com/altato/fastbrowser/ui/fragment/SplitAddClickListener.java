@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced; passes the tapped view on so one handler can tell the buttons apart.
+ * Debounced; passes the tapped view to the shared onViewClicked.
  */
-class SplitFirstClickListener extends DebouncingOnClickListener {
+class SplitAddClickListener extends DebouncingOnClickListener {
     private final SplitFragment_ViewBinding binding;
     private final SplitFragment fragment;
 
-    SplitFirstClickListener(SplitFragment_ViewBinding binding, SplitFragment fragment) {
+    SplitAddClickListener(SplitFragment_ViewBinding binding, SplitFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

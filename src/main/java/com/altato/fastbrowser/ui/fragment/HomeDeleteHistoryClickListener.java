@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the clear-history dialog on the HomeFragment.
  */
-class HomeActionClickListener implements View.OnClickListener {
+class HomeDeleteHistoryClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeActionClickListener(HomeFragment homeFragment) {
+    HomeDeleteHistoryClickListener(HomeFragment homeFragment) {
         fragment = homeFragment;
     }
 

@@ -8,15 +8,15 @@ import com.altato.fastbrowser.data.SearchHistoryStore;
  * The stored history is cleared first, and then the adapter is refreshed so the list shows the
  * cleared state.
  */
-class HomeTopClickListener implements View.OnClickListener {
+class HomeClearHistoryClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeTopClickListener(HomeFragment homeFragment) {
+    HomeClearHistoryClickListener(HomeFragment homeFragment) {
         fragment = homeFragment;
     }
 
     @Override
-    public void onClick(View dialogInterface) {
+    public void onClick(View view) {
         SearchHistoryStore.clear(fragment.getActivity());
         fragment.historyAdapter.refreshHistory();
     }

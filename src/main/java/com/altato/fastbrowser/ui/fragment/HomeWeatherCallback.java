@@ -5,15 +5,15 @@ import com.altato.laraver.util.callback.IGlobalCallback;
 /**
  * Passes the raw result to the fragment's onSearch.
  */
-class HomeRefreshCallback implements IGlobalCallback<String> {
+class HomeWeatherCallback implements IGlobalCallback<String> {
     final HomeFragment fragment;
 
-    HomeRefreshCallback(HomeFragment homeFragment) {
+    HomeWeatherCallback(HomeFragment homeFragment) {
         fragment = homeFragment;
     }
 
     @Override
-    public void executeCallback(@android.support.annotation.ab String file) {
-        fragment.onSearch(file);
+    public void executeCallback(@android.support.annotation.ab String result) {
+        fragment.onSearch(result);
     }
 }

@@ -3,12 +3,12 @@ package com.altato.fastbrowser.ui.fragment;
 import android.view.View;
 
 /**
- * Despite the name, it only pops the parent delegate.
+ * Pops the parent delegate.
  */
-class CloudRefreshClickListener implements View.OnClickListener {
+class CloudBackClickListener implements View.OnClickListener {
     private final CloudDelegate delegate;
 
-    CloudRefreshClickListener(CloudDelegate delegate) {
+    CloudBackClickListener(CloudDelegate delegate) {
         this.delegate = delegate;
     }
 

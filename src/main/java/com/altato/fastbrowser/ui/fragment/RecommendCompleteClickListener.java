@@ -7,10 +7,10 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Leaves edit mode and restores the add item that the drag listener removed.
  */
-class RecommendAddClickListener implements View.OnClickListener {
+class RecommendCompleteClickListener implements View.OnClickListener {
     private final RecommondFragment fragment;
 
-    RecommendAddClickListener(RecommondFragment fragment) {
+    RecommendCompleteClickListener(RecommondFragment fragment) {
         this.fragment = fragment;
     }
 

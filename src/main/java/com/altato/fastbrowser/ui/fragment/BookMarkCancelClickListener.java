@@ -3,12 +3,12 @@ package com.altato.fastbrowser.ui.fragment;
 import android.view.View;
 
 /**
- * Tapping the empty view does nothing.
+ * Tapping the dialog's cancel button does nothing.
  */
-class BookMarkEmptyClickListener implements View.OnClickListener {
+class BookMarkCancelClickListener implements View.OnClickListener {
     private final BookMarkFragment fragment;
 
-    BookMarkEmptyClickListener(BookMarkFragment fragment) {
+    BookMarkCancelClickListener(BookMarkFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced tap that calls onViewClicked on the fragment.
  */
-class AboutUsClickListener2 extends DebouncingOnClickListener {
+class AboutUsRecommendClickListener extends DebouncingOnClickListener {
     private final AboutUsFragment_ViewBinding binding;
     private final AboutUsFragment fragment;
 
-    AboutUsClickListener2(AboutUsFragment_ViewBinding binding, AboutUsFragment fragment) {
+    AboutUsRecommendClickListener(AboutUsFragment_ViewBinding binding, AboutUsFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
