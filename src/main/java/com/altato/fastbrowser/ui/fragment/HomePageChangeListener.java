@@ -23,9 +23,9 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Page 1 stores tab type 2 and clamps the header scroll; every other page stores 0.
-        if (i == 1) {
+        if (position == 1) {
             TabTypeSaver.saveTabTypeAt(2);
             ((MainNewFragment)this.fragment.pagerAdapter.getFragments()[0]).clampScrollToMin();
             return;

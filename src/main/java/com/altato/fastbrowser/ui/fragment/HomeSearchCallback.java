@@ -13,8 +13,8 @@ class HomeSearchCallback implements SearchController.OnSearchListener {
     }
 
     @Override
-    public void onSearch(String str) {
+    public void onSearch(String query) {
         fragment.searchLayout.collapse();
-        fragment.forwardUrl(str);
+        fragment.forwardUrl(query);
     }
 }

@@ -20,9 +20,9 @@ class HomeSearchLayoutListener implements SearchLayout.SearchLayoutAction {
      * Skipped when historyAdapter is null, such as before the fragment creates it.
      */
     @Override
-    public void onQuerySubmit(String str) {
+    public void onQuerySubmit(String query) {
         if (this.fragment.historyAdapter != null) {
-            this.fragment.historyAdapter.search(str);
+            this.fragment.historyAdapter.search(query);
         }
     }
 }

@@ -15,14 +15,14 @@ class HotPointChromeClient extends WebChromeClient {
      * The bar hides at 100 percent and otherwise shows the current percent; pg may be null.
      */
     @Override
-    public void onProgressChanged(WebView webView, int i) {
-        if (i == 100) {
+    public void onProgressChanged(WebView webView, int newProgress) {
+        if (newProgress == 100) {
             if (fragment.pg != null) {
                 fragment.pg.setVisibility(View.GONE);
             }
         } else if (fragment.pg != null) {
             fragment.pg.setVisibility(View.VISIBLE);
-            fragment.pg.setProgress(i);
+            fragment.pg.setProgress(newProgress);
         }
     }
 }

@@ -16,8 +16,8 @@ class MainCategoryItemListener implements AdapterView.OnItemClickListener {
      * The item tag must be a CategoryJson or the cast throws.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        fragment.performSearch(((CategoryJson) ((CategoryJson) fragment.picAdapter.getNavigation(i).getTag()))
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        fragment.performSearch(((CategoryJson) fragment.picAdapter.getNavigation(position).getTag())
             .getUrl());
     }
 }

@@ -25,10 +25,10 @@ class MainCategorySubscriber implements io.reactivex.Observer {
     /**
      * The result reaches both handlers only when errno is "0"; any other value is ignored.
      */
-    public void handleResponse(BaseJson<CategoryBeanJson> t) {
-        if (t.getErrno().equals("0")) {
-            this.fragment.bindCategories((CategoryBeanJson) t.getRst());
-            this.fragment.layoutHeader((CategoryBeanJson) t.getRst());
+    public void handleResponse(BaseJson<CategoryBeanJson> baseJson) {
+        if (baseJson.getErrno().equals("0")) {
+            this.fragment.bindCategories(baseJson.getRst());
+            this.fragment.layoutHeader(baseJson.getRst());
         }
     }
 

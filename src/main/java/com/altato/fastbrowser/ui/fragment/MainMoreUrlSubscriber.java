@@ -21,12 +21,12 @@ class MainMoreUrlSubscriber implements io.reactivex.Observer {
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
-    public void handleResponse(BaseJson<MoreUrlJson> t) {
+    public void handleResponse(BaseJson<MoreUrlJson> baseJson) {
         // The url is stored as city and searched only when errno is "0" and the subscriber was
         // built with refresh true.
-        if (t.getErrno().equals("0") && refresh) {
-            this.fragment.city = ((MoreUrlJson) t.getRst()).getUrl();
-            this.fragment.callback.onSearch(((MoreUrlJson) t.getRst()).getUrl());
+        if (baseJson.getErrno().equals("0") && refresh) {
+            this.fragment.city = baseJson.getRst().getUrl();
+            this.fragment.callback.onSearch(baseJson.getRst().getUrl());
         }
     }
 

@@ -13,7 +13,7 @@ class MainNewNavigatorListener implements NavigatorLayout.OnNavigateListener {
      * Forwards the url to the fragment through dispatchSearch.
      */
     @Override
-    public void onNavigate(String str) {
-        this.fragment.dispatchSearch(str);
+    public void onNavigate(String url) {
+        this.fragment.dispatchSearch(url);
     }
 }

@@ -13,25 +13,25 @@ class MainNewScrollListener implements NestedScrollView.OnScrollChangeListener {
     }
 
     @Override
-    public void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Cap on scrolling: both grids' heights plus expandedHeight plus 15 dp, for example
         // 300+200+150+45 = 695 px.
-        int top = (int) (this.fragment.picNavigationGridview.getMeasuredHeight() + this.fragment.textNavigationGridview.getMeasuredHeight() + this.fragment.expandedHeight + DisplayUtil.dp2px(15.0f));
+        int maxScrollY = (int) (this.fragment.picNavigationGridview.getMeasuredHeight() + this.fragment.textNavigationGridview.getMeasuredHeight() + this.fragment.expandedHeight + DisplayUtil.dp2px(15.0f));
 
-        this.fragment.fragmentTestNestscrollView.setMaxScrollY(top);//最大滑动区间
+        this.fragment.fragmentTestNestscrollView.setMaxScrollY(maxScrollY);//最大滑动区间
 
-        Log.e("onScrollChange","scrollY:"+i2);
+        Log.e("onScrollChange","scrollY:"+scrollY);
         // The scroll callback only gets offsets up to expandedHeight, sent as negatives;
         // updateHeaderOnScroll gets them all.
-        if (i2 <= fragment.expandedHeight) {
+        if (scrollY <= fragment.expandedHeight) {
             if (this.fragment.scrollCallback != null)
-                this.fragment.scrollCallback.onScroll(-i2);
+                this.fragment.scrollCallback.onScroll(-scrollY);
         }
-        this.fragment.updateHeaderOnScroll(-i2);
+        this.fragment.updateHeaderOnScroll(-scrollY);
 
-        // Clamps the view back to top if it overshoots.
-        if (i2 >= top) {
-            this.fragment.fragmentTestNestscrollView.setScrollY(top);
+        // Clamps the view back to maxScrollY if it overshoots.
+        if (scrollY >= maxScrollY) {
+            this.fragment.fragmentTestNestscrollView.setScrollY(maxScrollY);
         }
     }
 }
