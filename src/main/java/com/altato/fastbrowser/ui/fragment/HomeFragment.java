@@ -145,10 +145,10 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
     }
 
     @Subscribe
-    public void viewPAgerCanscroll(Integer integer) {
-        if (integer== 3){
+    public void setPagerScrollable(Integer code) {
+        if (code== 3){
             viewPager.setScroll(false);
-        }else if (integer==4){
+        }else if (code==4){
             viewPager.setScroll(true);
 
         }
@@ -170,18 +170,18 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) searchLayout.getLayoutParams();
                 layoutParams.setMargins(0, 0, 0, 0);
                 webView = new ProgressWebView(getActivity().getApplicationContext());
-                RelativeLayout.LayoutParams protectparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                protectparams.setMargins(0, DisplayUtil.dp2px(55.0F), 0, DisplayUtil.dp2px(50.0F));
-                webView.setLayoutParams(protectparams);
+                RelativeLayout.LayoutParams webViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                webViewParams.setMargins(0, DisplayUtil.dp2px(55.0F), 0, DisplayUtil.dp2px(50.0F));
+                webView.setLayoutParams(webViewParams);
                 webView.setVisibility(View.VISIBLE);
                 parentLayout.addView(webView);
-                RelativeLayout.LayoutParams webViewParams = (RelativeLayout.LayoutParams) searchLayout.getLayoutParams();
-                webViewParams.setMargins(0, 0, 0, 0);
+                RelativeLayout.LayoutParams searchLayoutParams = (RelativeLayout.LayoutParams) searchLayout.getLayoutParams();
+                searchLayoutParams.setMargins(0, 0, 0, 0);
                 String url = getArguments().getString("url");
                 configWebView(webView);
                 webView.loadUrl(url);
                 searchLayout.setBackgroundColor(Color.WHITE);
-                searchLayout.setLayoutParams(webViewParams);
+                searchLayout.setLayoutParams(searchLayoutParams);
             }
             split = isSplit;
         } catch (Exception e) {
@@ -342,7 +342,7 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        initDelegate();
+        startLocating();
     }
 
 
@@ -401,9 +401,9 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
     }
 
     /**
-     * 定位: asks for the location; onPhotoPermissionGranted starts locating for the weather card.
+     * 定位: asks for the location; onLocationPermissionGranted starts locating for the weather card.
      */
-    private void initDelegate() {
+    private void startLocating() {
         startLocationWithCheck();
     }
 
@@ -437,12 +437,12 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
     }
 
     @PermissionYes(400)
-    private void onPhotoPermissionGranted(List<String> strings) {
+    private void onLocationPermissionGranted(List<String> strings) {
         LocationLauncher.startLocation(this);
     }
 
     @PermissionNo(400)
-    private void onPhotoPermissionDenied(List<String> strings) {
+    private void onLocationPermissionDenied(List<String> strings) {
         Toast.makeText(mActivity, "申请权限失败", Toast.LENGTH_SHORT).show();
     }
 
@@ -482,7 +482,7 @@ public class HomeFragment extends LaraverDelegate implements MainNewFragment.Sea
     }
 
     @Subscribe
-    public void jumpframent(HotPointBean bean) {
+    public void openHotPoint(HotPointBean bean) {
         Intent intent = new Intent(LaraverConfig.getApplicationContext(), HotPointActivity.class);
         intent.putExtra("url", bean.getUrl());
         intent.putExtra("title", bean.getTitle());
