@@ -51,7 +51,7 @@ public class MainFragment extends LaraverDelegate implements
      * fragment.
      */
     public com.amap.api.location.AMapLocationClient locationClient = null;
-    String city = null;
+    String moreUrl = null;
     boolean isSplit = false;
     public com.amap.api.location.AMapLocationListener locationListener = new MainLocationListener(this);
 
@@ -193,8 +193,8 @@ public class MainFragment extends LaraverDelegate implements
      * Setting the search layout binds it again, because the search behavior may already exist
      * before the layout is provided.
      */
-    public void setSearchLayout(SearchLayout searchLayout1) {
-        this.searchLayout = searchLayout1;
+    public void setSearchLayout(SearchLayout searchLayout) {
+        this.searchLayout = searchLayout;
         bindSearchBehavior();
     }
 
@@ -472,22 +472,22 @@ public class MainFragment extends LaraverDelegate implements
 
     void layoutHeader(CategoryBeanJson bean) {
 
-        int b1 = 0;
-        ArrayList<CategoryJson> lits = bean.getHotCategory();
-        if (lits != null) {
+        int hotRows = 0;
+        ArrayList<CategoryJson> hotCategories = bean.getHotCategory();
+        if (hotCategories != null) {
             // Hot rows hold five items each, rounded up: for example, 12 items give 3 rows and 10
             // give 2.
-            if (lits.size() % 5 == 0) {
-                b1 = lits.size() / 5;
+            if (hotCategories.size() % 5 == 0) {
+                hotRows = hotCategories.size() / 5;
             } else {
-                b1 = lits.size() / 5 + 1;
+                hotRows = hotCategories.size() / 5 + 1;
             }
         }
         ArrayList<OtherCategory> otherCategorieses = bean.getCategory().getList();
-        int b2 = 0;
-        // This loop leaves b2 equal to the number of category groups.
+        int groupCount = 0;
+        // This loop leaves groupCount equal to the number of category groups.
         for (int i = 0; i < otherCategorieses.size(); i++) {
-            b2++;
+            groupCount++;
         }
 
         // 头部高度由导航行数决定
@@ -495,14 +495,14 @@ public class MainFragment extends LaraverDelegate implements
         DisplayUtil.dp2px(80.0F);
         // Height in dp is 53 per hot row plus 47 per group with three extra, plus 80: for example,
         // 3 hot rows and 4 groups give 159 + 329 + 80 = 568.
-        layoutParams.height = DisplayUtil.dp2px(b1 * 53 + (b2 + 3) * 47 + 80);
+        layoutParams.height = DisplayUtil.dp2px(hotRows * 53 + (groupCount + 3) * 47 + 80);
 
         // The behavior exists only after this point, which is why the earlier header methods check
         // for null or catch exceptions.
         headerBehavior = (BrowserHeaderPagerBehavior) layoutParams.getBehavior();
-        headerBehavior.setOnHeaderScrollListener((BrowserHeaderPagerBehavior.OnHeaderScrollListener) this);
-        headerBehavior.setOnHeaderStateListener((BrowserHeaderPagerBehavior.OnHeaderStateListener) this);
-        headerBehavior.setOnHeaderExpandListener((BrowserHeaderPagerBehavior.OnHeaderExpandListener) this);
+        headerBehavior.setOnHeaderScrollListener(this);
+        headerBehavior.setOnHeaderStateListener(this);
+        headerBehavior.setOnHeaderExpandListener(this);
         if (isSplit) {
             // A saved scroll value equal to the full height minus 55dp means the split page was
             // fully collapsed, so the header is collapsed again before the saved offset and tab

@@ -22,10 +22,10 @@ class MainMoreUrlSubscriber implements io.reactivex.Observer {
     }
 
     public void handleResponse(BaseJson<MoreUrlJson> baseJson) {
-        // The url is stored as city and searched only when errno is "0" and the subscriber was
+        // The url is stored as moreUrl and searched only when errno is "0" and the subscriber was
         // built with refresh true.
         if (baseJson.getErrno().equals("0") && refresh) {
-            this.fragment.city = baseJson.getRst().getUrl();
+            this.fragment.moreUrl = baseJson.getRst().getUrl();
             this.fragment.callback.onSearch(baseJson.getRst().getUrl());
         }
     }

@@ -11,12 +11,12 @@ class MainSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // With no stored city, the url is fetched first via loadHomeData with true; otherwise the
-        // city is searched if a callback exists.
-        if (fragment.city == null) {
+        // With no stored more url, the url is fetched first via loadHomeData with true; otherwise the
+        // more url is searched if a callback exists.
+        if (fragment.moreUrl == null) {
             fragment.loadHomeData(true);
         } else if (fragment.callback != null) {
-            fragment.callback.onSearch(fragment.city);
+            fragment.callback.onSearch(fragment.moreUrl);
         }
     }
 }
