@@ -83,7 +83,7 @@ public class MainNewFragment extends LaraverDelegate {
     RelativeLayout frameLayout;
 
     @BindView(R.id.fragment_test_searchLayout)
-    SearchLayout falseLayout;
+    SearchLayout splitSearchLayout;
 
     Unbinder unbinder;
 
@@ -127,7 +127,7 @@ public class MainNewFragment extends LaraverDelegate {
     }
 
     String[] tabTitles = new String[]{"聚热点", "看视频", "购物狂", "追小说"};
-    String dZKey = null;
+    String moreUrl = null;
 
     SearchLayout searchBar;
 
@@ -238,7 +238,7 @@ public class MainNewFragment extends LaraverDelegate {
         }
     }
 
-    public void scrollByRatio(float v) {
+    public void scrollByRatio(float ratio) {
         // Nothing moves once the scroll already reaches the collapsed threshold, so this can only
         // push the view further down, never pull it back.
         if (fragmentTestNestscrollView.getScrollY() >= expandedHeight - DisplayUtil.dp2px(30))
@@ -246,7 +246,7 @@ public class MainNewFragment extends LaraverDelegate {
 
         // The ratio is taken of the full expanded height, e.g. 0.5 of 220dp targets 110dp, and it
         // applies only when the view sits above that point.
-        float scrollTarget = expandedHeight * v;
+        float scrollTarget = expandedHeight * ratio;
         if (fragmentTestNestscrollView.getScrollY() < scrollTarget)
             fragmentTestNestscrollView.setScrollY((int) scrollTarget);
     }
@@ -336,9 +336,9 @@ public class MainNewFragment extends LaraverDelegate {
         if (cached != null) {
             try {
                 Type type = new TypeToken<BaseJson<CategoryBeanJson>>(){}.getType();
-                BaseJson<CategoryBeanJson> beed = new Gson().fromJson(cached, type);
-                if (beed.getErrno().equals("0")) {
-                    bindCategories(beed.getRst());
+                BaseJson<CategoryBeanJson> cachedJson = new Gson().fromJson(cached, type);
+                if (cachedJson.getErrno().equals("0")) {
+                    bindCategories(cachedJson.getRst());
                 }
             } catch (Exception ignored) {}
         }
@@ -373,8 +373,8 @@ public class MainNewFragment extends LaraverDelegate {
 
         // In split mode the scroll position is restored from the current split page, so
         // SplitStore.currentIndex must be a valid index into splitPages.
-        if (isSplitMode && falseLayout != null) {
-            falseLayout.setVisibility(View.VISIBLE);
+        if (isSplitMode && splitSearchLayout != null) {
+            splitSearchLayout.setVisibility(View.VISIBLE);
             setScrollPosition(SplitStore.splitOperatorList.get(SplitStore.currentIndex).getHeaderViewScrollY());
         }
     }
@@ -423,7 +423,7 @@ public class MainNewFragment extends LaraverDelegate {
                     // Only indexes 0 to 3 are added, so at most four items follow each header; the
                     // loop still runs over the whole list.
                     if (j <= 3) {
-                        CategoryJson categoryJson = (CategoryJson) otherCategory.getList().get(j);
+                        CategoryJson categoryJson = otherCategory.getList().get(j);
                         navData.add(new NavigationJson(categoryJson.getName(), 2, false).setTag(categoryJson));
                     }
                 }
@@ -433,7 +433,7 @@ public class MainNewFragment extends LaraverDelegate {
     }
 
 
-    private void setupPages(ViewPager v) {
+    private void setupPages(ViewPager viewPager) {
         pageFragments = new ArrayList<>();
         for (int i = 0; i < tabTitles.length; i++) {
             // Page order follows tabTitles: list, video, shop, fiction; any extra title past index
@@ -450,6 +450,6 @@ public class MainNewFragment extends LaraverDelegate {
         }
         FragmentTabAdapter mAdapter =
                 new FragmentTabAdapter(getChildFragmentManager(), pageFragments, tabTitles);
-        v.setAdapter(mAdapter);
+        viewPager.setAdapter(mAdapter);
     }
 }

@@ -44,7 +44,7 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     target.fragmentTestViewpager = Utils.findRequiredViewAsType(source, R.id.fragment_test_viewpager, "field 'fragmentTestViewpager'", ViewPager.class);
     target.appbar_first_layout = Utils.findRequiredViewAsType(source, R.id.appbar_first_layout, "field 'appbar_first_layout'", LinearLayout.class);
     target.frameLayout = Utils.findRequiredViewAsType(source, R.id.fragment_test_framelayout, "field 'frameLayout'", RelativeLayout.class);
-    target.falseLayout = Utils.findRequiredViewAsType(source, R.id.fragment_test_searchLayout, "field 'falseLayout'", SearchLayout.class);
+    target.splitSearchLayout = Utils.findRequiredViewAsType(source, R.id.fragment_test_searchLayout, "field 'splitSearchLayout'", SearchLayout.class);
   }
 
   @Override
@@ -68,6 +68,6 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     target.fragmentTestViewpager = null;
     target.appbar_first_layout = null;
     target.frameLayout = null;
-    target.falseLayout = null;
+    target.splitSearchLayout = null;
   }
 }

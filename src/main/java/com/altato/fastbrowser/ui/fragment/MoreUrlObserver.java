@@ -36,11 +36,11 @@ class MoreUrlObserver implements Observer<BaseJson<MoreUrlJson>> {
     }
 
     public void handleMoreUrl(BaseJson<MoreUrlJson> baseJson) {
-        // Only errno "0" counts as success; any other value leaves dZKey unchanged.
+        // Only errno "0" counts as success; any other value leaves moreUrl unchanged.
         if (baseJson.getErrno().equals("0")) {
             if (navigate) {
                 // Cached so later clicks dispatch directly without another request.
-                fragment.dZKey = baseJson.getRst().getUrl();
+                fragment.moreUrl = baseJson.getRst().getUrl();
                 fragment.dispatchSearch(baseJson.getRst().getUrl());
             }
         }
