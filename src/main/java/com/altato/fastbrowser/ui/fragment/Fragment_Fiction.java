@@ -85,15 +85,15 @@ public class Fragment_Fiction extends LaraverDelegate {
             // request) causes a NullPointerException: no page loads, the spinner stops and a toast
             // tells.
             JSONObject jsonObject = JSON.parseObject(response);
-            JSONObject jsonObject1 = jsonObject.getJSONObject("rst");
-            JSONObject url = jsonObject1.getJSONObject("data");
-            String MUrl = url.get("url").toString();
+            JSONObject rst = jsonObject.getJSONObject("rst");
+            JSONObject data = rst.getJSONObject("data");
+            String url = data.get("url").toString();
             // Both branches load the page; the only difference is that the else branch also stops
             // the refresh indicator.
             if (firstLoad) {
-                loadPage(MUrl);
+                loadPage(url);
             } else {
-                loadPage(MUrl);
+                loadPage(url);
                 swipeRefreshLayout.setRefreshing(false);
             }
         } catch (Exception e) {

@@ -114,7 +114,7 @@ public class MainNewFragment extends LaraverDelegate {
 
     public static MainNewFragment newInstance(boolean isSplitMode) {
         Bundle args = new Bundle();
-        // The key is spelled "isSplite"; onViewCreated reads the same spelling, so both must
+        // The key is spelled "isSplite"; onBindView reads the same spelling, so both must
         // change together.
         args.putBoolean("isSplite", isSplitMode);
         MainNewFragment fragment = new MainNewFragment();

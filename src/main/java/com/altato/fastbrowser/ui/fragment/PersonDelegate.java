@@ -65,10 +65,10 @@ public class PersonDelegate extends LaraverDelegate {
         RequestBuilder.builder().url("user/userinfo").loader(getContext()).success(new PersonStringCallback(this)).build().execute();
     }
 
-    public void bindUserInfo(String str) {
+    public void bindUserInfo(String response) {
         // The response must hold an "rst" object with a "data" child when errno is "0", or the
         // name and logo lookups fail.
-        JSONObject result = JSON.parseObject(str);
+        JSONObject result = JSON.parseObject(response);
         JSONObject rstObject = result.getJSONObject("rst");
         String errno = result.getString("errno");
         if (SUCCESS_CODE.equals(errno)) {

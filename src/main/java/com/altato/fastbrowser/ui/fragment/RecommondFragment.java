@@ -84,7 +84,7 @@ public class RecommondFragment extends LaraverDelegate {
 
     public static RecommondFragment newInstance( boolean isSplit) {
         Bundle args = new Bundle();
-        // The key is spelled "isSplite" here and must match the lookup in onViewCreated exactly,
+        // The key is spelled "isSplite" here and must match the lookup in onBindView exactly,
         // or the search bar never shows.
         args.putBoolean("isSplite", isSplit);
         RecommondFragment fragment = new RecommondFragment();
@@ -107,8 +107,8 @@ public class RecommondFragment extends LaraverDelegate {
         try {
             // Any failure reading the arguments is swallowed and the search layout keeps its
             // layout-defined visibility.
-            boolean splite = getArguments().getBoolean("isSplite", false);
-            if (splite) {
+            boolean isSplit = getArguments().getBoolean("isSplite", false);
+            if (isSplit) {
                 searchLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
@@ -154,13 +154,13 @@ public class RecommondFragment extends LaraverDelegate {
         }
 
         List<Local> localList = localDao.queryBuilder().list();
-        List<RecommondJson> recommondList1 = new ArrayList<>();
+        List<RecommondJson> cachedList = new ArrayList<>();
         for (int i = 0; i < localList.size(); i++) {
-            recommondList1.add(new RecommondJson(localList.get(i).getSiteName(), localList.get(i).getLogoName(), localList.get(i).getWebsiteUrl()));
+            cachedList.add(new RecommondJson(localList.get(i).getSiteName(), localList.get(i).getLogoName(), localList.get(i).getWebsiteUrl()));
         }
         // Compares the fresh server list with the locally cached copy in order; any difference in
         // length, logo, name or URL counts as changed.
-        boolean isSameList = isSameList(recommondList, recommondList1);
+        boolean isSameList = isSameList(recommondList, cachedList);
         if (isSameList) {
             List<AllData> allDatas = allDataDao.queryBuilder().list();
             // When the server list is unchanged but longer than the saved arrangement, the saved
