@@ -41,10 +41,10 @@ public class UITabLayoutBehavior extends HeaderScrollingViewBehavior {
         // tab顶部与header标题栏底部对齐所需的偏移量
         final float translationY = dependency.getTop() + getHeaderTitleHeight() - child.getTop();
 
-        final int headerHegiht = getViewHeight(dependency);
+        final int headerHeight = getViewHeight(dependency);
 
         // header平移量等于其高度时使用完整偏移
-        if (dependency.getTranslationY() == headerHegiht) {
+        if (dependency.getTranslationY() == headerHeight) {
             child.setTranslationY(translationY);
         } else if (dependency.getTranslationY() == 0) {
             child.setTranslationY(0f);

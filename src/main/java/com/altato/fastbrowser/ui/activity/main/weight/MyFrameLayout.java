@@ -80,11 +80,11 @@ public class MyFrameLayout extends AutoFrameLayout implements NestedScrollingPar
         // scroll 0.
         final int maxDistance = Math.abs(getScrollY());
         float duration = 150f;
-        float absVelX = Math.abs(velocityY);
-        if (absVelX > 0) {
+        float absVelY = Math.abs(velocityY);
+        if (absVelY > 0) {
             // For example, scrollY -300 at 2000 px/s gives round(300 / 2000 * 1000) * 3 = 450 ms.
             // animateScrollTo caps this at 600 ms.
-            return Math.round((maxDistance / absVelX) * 1000) * 3;
+            return Math.round((maxDistance / absVelY) * 1000) * 3;
         } else {
             // With no velocity the base of 150 ms is scaled by the offset relative to the height.
             // For example, 200 / 800 gives 150 * 1.25 = 187 ms.
