@@ -102,7 +102,7 @@ public class SearchLayout extends LinearLayout {
 
     private void bindListeners(){
         // 点击展示搜索框位置控件
-        searchText.setOnClickListener(new SearchCancelListener(this));
+        searchText.setOnClickListener(new SearchTextClickListener(this));
 
         // editText标准输入框键入监听，按回车触发回调监听事件
         editText.setOnEditorActionListener(new SearchEditorActionListener(this));
@@ -114,10 +114,10 @@ public class SearchLayout extends LinearLayout {
         cancelText.setOnClickListener(new SearchSubmitListener(this));
 
         // 二维码识别控件点击回调
-        zxingIcon.setOnClickListener(new SearchBackListener(this));
+        zxingIcon.setOnClickListener(new ZxingClickListener(this));
 
         // 搜索图标的点击事件
-        searchIcon.setOnClickListener(new SearchCloseListener(this));
+        searchIcon.setOnClickListener(new SearchIconClickListener(this));
 
         // 删除键的点击事件
         deleteIcon.setOnClickListener(new SearchClearTextListener(this));

@@ -2,19 +2,19 @@ package com.altato.fastbrowser.ui.activity.main.weight;
 
 import android.view.View;
 
-class SearchBackListener implements View.OnClickListener {
+class SearchIconClickListener implements View.OnClickListener {
 
     final SearchLayout searchLayout;
 
-    SearchBackListener(SearchLayout searchLayout) {
+    SearchIconClickListener(SearchLayout searchLayout) {
         this.searchLayout = searchLayout;
     }
 
     @Override
     public void onClick(View view) {
-        // Back is forwarded only; with no searchListener set the tap does nothing.
+        // The tap is forwarded only; with no searchListener set the tap does nothing.
         if(searchLayout.searchListener != null){
-            searchLayout.searchListener.onActionClick();
+            searchLayout.searchListener.onEngineClick();
         }
     }
 }

@@ -2,19 +2,19 @@ package com.altato.fastbrowser.ui.activity.main.weight;
 
 import android.view.View;
 
-class SearchCloseListener implements View.OnClickListener {
+class ZxingClickListener implements View.OnClickListener {
 
     final SearchLayout searchLayout;
 
-    SearchCloseListener(SearchLayout searchLayout) {
+    ZxingClickListener(SearchLayout searchLayout) {
         this.searchLayout = searchLayout;
     }
 
     @Override
     public void onClick(View view) {
-        // Close is forwarded only; with no searchListener set the tap does nothing.
+        // The tap is forwarded only; with no searchListener set the tap does nothing.
         if(searchLayout.searchListener != null){
-            searchLayout.searchListener.onEngineClick();
+            searchLayout.searchListener.onActionClick();
         }
     }
 }
