@@ -13,8 +13,8 @@ class SearchHistoryClickListener implements BaseQuickAdapter.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        SearchHistoryJson json = (SearchHistoryJson) controller.historyAdapter.getData().get(i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        SearchHistoryJson json = (SearchHistoryJson) controller.historyAdapter.getData().get(position);
         controller.container.setVisibility(View.INVISIBLE);
         if (controller.listener != null) {
             controller.listener.onSearch(json.getName());

@@ -14,8 +14,8 @@ class SearchWordClickListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        String word = (String) baseQuickAdapter.getData().get(i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        String word = (String) baseQuickAdapter.getData().get(position);
         controller.container.setVisibility(View.INVISIBLE);
 
         SearchHistoryStore.saveSearch(controller.context, word, "");

@@ -162,8 +162,8 @@ public class SearchLayout extends LinearLayout {
      */
     final boolean updateCancelButton() {
         boolean result = false;
-        String amount = editText.getText().toString();
-        if (!TextUtils.isEmpty(amount)) {
+        String text = editText.getText().toString();
+        if (!TextUtils.isEmpty(text)) {
             result = true;
             cancelText.setText("前往");
             if (expanded) {
