@@ -13,9 +13,9 @@ class SettingAboutUsClickListener extends DebouncingOnClickListener {
 
     final SettingActivity activity;
 
-    SettingAboutUsClickListener(SettingActivity_ViewBinding settingActivity_viewBinding, SettingActivity settingActivity) {
-        this.binding = settingActivity_viewBinding;
-        this.activity = settingActivity;
+    SettingAboutUsClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ class SettingSuggestClickListener extends DebouncingOnClickListener {
 
     final SettingActivity activity;
 
-    SettingSuggestClickListener(SettingActivity_ViewBinding settingActivity_viewBinding, SettingActivity settingActivity) {
-        this.binding = settingActivity_viewBinding;
-        this.activity = settingActivity;
+    SettingSuggestClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override
