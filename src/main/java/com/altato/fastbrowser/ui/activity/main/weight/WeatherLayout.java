@@ -78,7 +78,7 @@ public class WeatherLayout extends LinearLayout {
         Calendar calendar = Calendar.getInstance();
 
 
-        LinearLayout weather = (LinearLayout) findViewById(R.id.weather);
+        LinearLayout weather = findViewById(R.id.weather);
         weather.setOnClickListener(new WeatherRefreshListener(this));
         // The hour is read once at construction. A long-lived view keeps using it to pick low or
         // high.
@@ -127,13 +127,13 @@ public class WeatherLayout extends LinearLayout {
             tempText.setText(high);
         }
 
-        String temp = rstObject.getString("pm10") + "   " + rstObject.getString("quality");
-        qualityText.setText(temp);
+        String quality = rstObject.getString("pm10") + "   " + rstObject.getString("quality");
+        qualityText.setText(quality);
 
         // Without a code the previous icon stays.
         if (rstObject.getInteger("code") != null) {
-            WeatherIconMapper utils = new WeatherIconMapper();
-            int icon = utils.getWeatherIcon(rstObject.getInteger("code"));
+            WeatherIconMapper mapper = new WeatherIconMapper();
+            int icon = mapper.getWeatherIcon(rstObject.getInteger("code"));
             weatherIcon.setImageResource(icon);
         }
     }

@@ -14,22 +14,22 @@ class WeatherLocationCallback implements IGlobalCallback<AMapLocation> {
     }
 
     @Override
-    public void executeCallback(@Nullable AMapLocation localAMapLocation) {
-        String adCode;
+    public void executeCallback(@Nullable AMapLocation location) {
+        String city;
         double latitude;
         double longitude;
 
         // A null location falls back to "未知" with coordinates 0.0, 0.0.
-        if (localAMapLocation != null) {
-            adCode = localAMapLocation.getCity();
-            latitude = localAMapLocation.getLatitude();
-            longitude = localAMapLocation.getLongitude();
+        if (location != null) {
+            city = location.getCity();
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
         } else {
-            adCode = "未知";
+            city = "未知";
             latitude = 0.00;
             longitude = 0.00;
         }
-       // The last character of adCode is dropped; for "未知" the request gets "未".
-       weatherLayout.requestWeather(adCode.substring(0, adCode.length()-1),latitude,longitude);
+       // The last character of city is dropped; for "未知" the request gets "未".
+       weatherLayout.requestWeather(city.substring(0, city.length()-1),latitude,longitude);
     }
 }
