@@ -19,7 +19,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
             case 0:
                 // The first item fires only when that MenuItem is checked; the others fire
                 // unconditionally when a listener exists.
-                if (menu.listener != null && ((MenuPopWindows.MenuItem) menu.adapter.getItems().get(position)).checked) {
+                if (menu.listener != null && menu.adapter.getItems().get(position).checked) {
                     menu.listener.onAddBookmark();
                 }
                 break;

@@ -52,10 +52,10 @@ public class MenuPopWindows extends PopupWindow {
     private void initViews(Context context) {
         this.context = context;
         View rootView = LayoutInflater.from(context).inflate(R.layout.pop_menu_layout, null);
-        gridView = (CustormGrdiView) rootView.findViewById(R.id.pop_menu_gridView);
-        dismissImage = (ImageView) rootView.findViewById(R.id.pop_menu_dialog_dismiss_img);
-        loginImage = (CircleImageView) rootView.findViewById(R.id.pop_menu_login_image);
-        loginText = (AppCompatTextView) rootView.findViewById(R.id.pop_menu_login_text);
+        gridView = rootView.findViewById(R.id.pop_menu_gridView);
+        dismissImage = rootView.findViewById(R.id.pop_menu_dialog_dismiss_img);
+        loginImage = rootView.findViewById(R.id.pop_menu_login_image);
+        loginText = rootView.findViewById(R.id.pop_menu_login_text);
         setContentView(rootView);
         setAnimationStyle(R.style.pop_menu_amin);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -158,8 +158,8 @@ public class MenuPopWindows extends PopupWindow {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View rootView = LayoutInflater.from(context).inflate(R.layout.item_popgrid_layout, null);
-            TextView content = (TextView) rootView.findViewById(R.id.item_popgrid_text);
-            ImageView icon = (ImageView) rootView.findViewById(R.id.item_popgrid_img);
+            TextView content = rootView.findViewById(R.id.item_popgrid_text);
+            ImageView icon = rootView.findViewById(R.id.item_popgrid_img);
             MenuItem item = items.get(position);
             if (position == 0) {
                 if (item.checked) {

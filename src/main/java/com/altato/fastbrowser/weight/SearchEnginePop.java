@@ -35,10 +35,10 @@ public class SearchEnginePop extends PopupWindow {
     private void initView(Context context) {
         this.context=context;
         View rootView = LayoutInflater.from(context).inflate(R.layout.pop_menu_searchengine_layout, null);
-        baiduText=(TextView) rootView.findViewById(R.id.pop_menu_search_baidu_text);
-         sougouText=(TextView) rootView.findViewById(R.id.pop_menu_search_sougou_text);
-         shenmaText=(TextView) rootView.findViewById(R.id.pop_menu_search_shenma_text);
-         text360=(TextView) rootView.findViewById(R.id.pop_menu_search_360_text);
+        baiduText=rootView.findViewById(R.id.pop_menu_search_baidu_text);
+         sougouText=rootView.findViewById(R.id.pop_menu_search_sougou_text);
+         shenmaText=rootView.findViewById(R.id.pop_menu_search_shenma_text);
+         text360=rootView.findViewById(R.id.pop_menu_search_360_text);
         View.OnClickListener clickListener= new SearchEngineClickListener(this);
 
         rootView.findViewById(R.id.pop_menu_search_baidu).setOnClickListener(clickListener);

@@ -41,7 +41,7 @@ public class WebSplitView extends ViewGroup {
         // Passing this as root attaches the inflated layout, and the returned view is this group,
         // so the lookup searches the new children.
         View view = inflater.inflate(R.layout.layout_split,this);
-        frameLayout = (FrameLayout) view.findViewById(R.id.layout_split_framelayout);
+        frameLayout = view.findViewById(R.id.layout_split_framelayout);
     }
 
     public FrameLayout getFrameLayout() {

@@ -43,7 +43,7 @@ public class NestedLinearLayout extends AutoLinearLayout implements NestedScroll
     }
 
     public NestedLinearLayout(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public NestedLinearLayout(Context context, @Nullable AttributeSet attrs) {
