@@ -26,9 +26,9 @@ public class DownloadService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         String dataString = intent.getDataString();
         DownloadManager mManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-        DownloadManager.Request mRqRequest = new DownloadManager.Request(
+        DownloadManager.Request request = new DownloadManager.Request(
                 Uri.parse(dataString));
-        String[] dapu = dataString.split("/");
+        String[] segments = dataString.split("/");
 
 
         String mpath = Environment.getDataDirectory().getPath() + "/feiyudown";
@@ -37,29 +37,29 @@ public class DownloadService extends IntentService {
             file.mkdir();
         }
 
-        String destinationInExternalPublicDir = dapu[dapu.length - 1];
-        if (!destinationInExternalPublicDir.endsWith(".apk")) {
-            destinationInExternalPublicDir += ".apk";
+        String fileName = segments[segments.length - 1];
+        if (!fileName.endsWith(".apk")) {
+            fileName += ".apk";
         }
-        mRqRequest.setDestinationInExternalFilesDir(this,
-                Environment.DIRECTORY_DOWNLOADS, destinationInExternalPublicDir);
+        request.setDestinationInExternalFilesDir(this,
+                Environment.DIRECTORY_DOWNLOADS, fileName);
 
         //设置只能用wifi下载
-        mRqRequest.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
         //通知栏显示
-        mRqRequest.setNotificationVisibility
+        request.setNotificationVisibility
                 (DownloadManager.Request.VISIBILITY_VISIBLE);
 
-        mRqRequest.setTitle("下载");
-        mRqRequest.setDescription("应用正在下载");
+        request.setTitle("下载");
+        request.setDescription("应用正在下载");
 
-        mRqRequest.setAllowedOverRoaming(false);
+        request.setAllowedOverRoaming(false);
 
-        long downloadId = mManager.enqueue(mRqRequest);
+        long downloadId = mManager.enqueue(request);
         Intent localIntent = new Intent(ACTION_BROADCAST);
         // Puts the status into the Intent
-        localIntent.putExtra("com.example.android.threadsample.STATUS", downloadId);
-        localIntent.putExtra("name", destinationInExternalPublicDir);
+        localIntent.putExtra(EXTRA_STATUS, downloadId);
+        localIntent.putExtra("name", fileName);
 
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadId);
