@@ -22,13 +22,13 @@ public class CustormViewPager extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         int dX = 0;
         int dY = 0;
-        boolean isNeedInterce = true;
+        boolean intercept = true;
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 startX = (int) ev.getX();
                 startY = (int) ev.getY();
                 Log.e("startX和startY", startX + "-----" + startY);
-                isNeedInterce = super.onInterceptTouchEvent(ev);
+                intercept = super.onInterceptTouchEvent(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
                 dX = (int) (ev.getX() - startX);
@@ -36,21 +36,21 @@ public class CustormViewPager extends ViewPager {
                 Log.e("dX和dY", dX + "-----" + dY);
                 if (Math.abs(dX) > Math.abs(dY)) {
                     if (ev.getX() > startX) {
-                        isNeedInterce = true;
+                        intercept = true;
                     } else {
                         if (getCurrentItem() == 3) {
-                            isNeedInterce = super.onInterceptTouchEvent(ev);
+                            intercept = super.onInterceptTouchEvent(ev);
                         }
                     }
                 } else {
-                    isNeedInterce = false;
+                    intercept = false;
                 }
                 break;
             default:
-                isNeedInterce = super.onInterceptTouchEvent(ev);
+                intercept = super.onInterceptTouchEvent(ev);
                 break;
         }
-        return isNeedInterce;
+        return intercept;
     }
 
     @Override
