@@ -134,16 +134,14 @@ public class BrowserManager {
 
     public void addEvent(String url) {
 
-        ArrayList<OpertorEvent> delet = new ArrayList<>();
-        OpertorEvent d;
+        ArrayList<OpertorEvent> forwardEvents = new ArrayList<>();
 
         for (int i = historyIndex + 1; i < history.size(); i++) {
-            d = history.get(i);
-            delet.add(d);
+            forwardEvents.add(history.get(i));
         }
 
-        for (int i = 0; i < delet.size(); i++) {
-            history.remove(delet.get(i));
+        for (int i = 0; i < forwardEvents.size(); i++) {
+            history.remove(forwardEvents.get(i));
         }
 
         history.add(new OpertorEvent(17, url));
