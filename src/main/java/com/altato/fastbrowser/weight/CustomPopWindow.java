@@ -1,6 +1,7 @@
 package com.altato.fastbrowser.weight;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.af;
 import android.view.LayoutInflater;
@@ -137,8 +138,7 @@ public class CustomPopWindow {
         popupWindow.setFocusable(focusable);
         // A background is required for outside touches to dismiss the window; a transparent one
         // keeps the content's own look.
-        ColorDrawable cd = new ColorDrawable(0x00000000);
-        popupWindow.setBackgroundDrawable(cd);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(outsideTouchable);
         if (width == 0 || height == 0) {
             // UNSPECIFIED lets the content report its natural size, which is stored so getWidth
