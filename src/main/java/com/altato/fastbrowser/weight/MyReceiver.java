@@ -24,17 +24,16 @@ public class MyReceiver extends BroadcastReceiver {
         Intent install = new Intent(Intent.ACTION_VIEW);
         install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         File downloadDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        File mfile = new File(downloadDir.getPath() + "/" + name);
-        if (!isInDirectory(downloadDir, mfile)) {
+        File apkFile = new File(downloadDir.getPath() + "/" + name);
+        if (!isInDirectory(downloadDir, apkFile)) {
             return;
         }
         if (Build.VERSION.SDK_INT >= 24) {
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri contentUri = FileProvider.getUriForFile(context, "com.altato.fastbrowser.fileprovider", mfile);
+            Uri contentUri = FileProvider.getUriForFile(context, "com.altato.fastbrowser.fileprovider", apkFile);
             install.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {
-            Uri mmUri = Uri.fromFile(mfile);
-            install.setDataAndType(mmUri, "application/vnd.android.package-archive");
+            install.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
         }
         context.startActivity(install);
     }
