@@ -16,7 +16,7 @@ class LoginClickListener implements View.OnClickListener {
         // closed.
         menu.dismiss();
         if (menu.listener != null) {
-            menu.listener.onSettings();
+            menu.listener.onLogin();
         }
     }
 }

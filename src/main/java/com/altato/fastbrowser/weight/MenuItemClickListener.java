@@ -40,7 +40,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 4:
                 if (menu.listener != null) {
-                    menu.listener.onLogin();
+                    menu.listener.onSettings();
                 }
                 break;
             // Positions 5 and above only close the menu.

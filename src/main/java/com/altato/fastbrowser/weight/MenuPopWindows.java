@@ -235,9 +235,9 @@ public class MenuPopWindows extends PopupWindow {
 
         void onShare();
 
-        void onSettings();
-
         void onLogin();
+
+        void onSettings();
 
         void onDismiss();
     }

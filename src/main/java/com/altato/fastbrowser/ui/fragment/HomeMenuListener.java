@@ -73,7 +73,7 @@ class HomeMenuListener implements MenuPopWindows.MenuActionListener {
     }
 
     @Override
-    public void onSettings() {
+    public void onLogin() {
         // An empty stored token means logged out; that path opens the login screen instead.
         if (!"".equals(PreferenceHelper.getString("TOKEN"))) {
             fragment.getRootDelegate().start(new PersonDelegate());
@@ -83,9 +83,7 @@ class HomeMenuListener implements MenuPopWindows.MenuActionListener {
     }
 
     @Override
-    public void onLogin() {
-        // The login callback opens settings; the two callbacks are crossed relative to their
-        // names.
+    public void onSettings() {
         fragment.getRootDelegate().start(new SettingActivity());
     }
 }
