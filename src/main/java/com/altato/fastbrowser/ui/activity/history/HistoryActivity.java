@@ -277,10 +277,10 @@ public class HistoryActivity extends LaraverDelegate implements me.yokeyword.fra
     }
 
     @Override
-    public void onHiddenChanged(boolean isVisible) {
-        super.onHiddenChanged(isVisible);
-        // The parameter is "hidden": the sync state is refreshed when this screen shows again.
-        if (!isVisible) {
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // The sync state is refreshed when this screen shows again.
+        if (!hidden) {
             updateSyncState();
         }
     }
