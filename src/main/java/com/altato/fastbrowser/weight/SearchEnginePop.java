@@ -1,6 +1,7 @@
 package com.altato.fastbrowser.weight;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
@@ -78,10 +79,10 @@ public class SearchEnginePop extends PopupWindow {
         }
     }
     private void highlightEngine(TextView selectedView) {
-        baiduText.setTextColor(0xFF000000);
-        sougouText.setTextColor(0xFF000000);
-        shenmaText.setTextColor(0xFF000000);
-        text360.setTextColor(0xFF000000);
+        baiduText.setTextColor(Color.BLACK);
+        sougouText.setTextColor(Color.BLACK);
+        shenmaText.setTextColor(Color.BLACK);
+        text360.setTextColor(Color.BLACK);
         selectedView.setTextColor(context.getResources().getColor(R.color.blue_color));
     }
     public void showFromActivity(FragmentActivity fragmentActivity) {
