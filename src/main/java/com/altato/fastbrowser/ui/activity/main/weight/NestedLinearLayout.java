@@ -134,8 +134,6 @@ public class NestedLinearLayout extends AutoLinearLayout implements NestedScroll
                 velocityTracker.computeCurrentVelocity(1000);
                 int initialVelocity = (int) velocityTracker.getYVelocity();
 
-                int y = (int) ev.getY();
-
                 // Only a pre-fling is sent, and the parent's return value is ignored. Its sign is
                 // that of dy: positive when the finger moves up.
                 dispatchNestedPreFling(0, -initialVelocity);
