@@ -1,6 +1,7 @@
 package com.altato.fastbrowser.weight;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
@@ -35,10 +36,10 @@ public class SearchEnginePop extends PopupWindow {
     private void initView(Context context) {
         this.context=context;
         View rootView = LayoutInflater.from(context).inflate(R.layout.pop_menu_searchengine_layout, null);
-        baiduText=(TextView) rootView.findViewById(R.id.pop_menu_search_baidu_text);
-         sougouText=(TextView) rootView.findViewById(R.id.pop_menu_search_sougou_text);
-         shenmaText=(TextView) rootView.findViewById(R.id.pop_menu_search_shenma_text);
-         text360=(TextView) rootView.findViewById(R.id.pop_menu_search_360_text);
+        baiduText=rootView.findViewById(R.id.pop_menu_search_baidu_text);
+         sougouText=rootView.findViewById(R.id.pop_menu_search_sougou_text);
+         shenmaText=rootView.findViewById(R.id.pop_menu_search_shenma_text);
+         text360=rootView.findViewById(R.id.pop_menu_search_360_text);
         View.OnClickListener clickListener= new SearchEngineClickListener(this);
 
         rootView.findViewById(R.id.pop_menu_search_baidu).setOnClickListener(clickListener);
@@ -78,10 +79,10 @@ public class SearchEnginePop extends PopupWindow {
         }
     }
     private void highlightEngine(TextView selectedView) {
-        baiduText.setTextColor(0xFF000000);
-        sougouText.setTextColor(0xFF000000);
-        shenmaText.setTextColor(0xFF000000);
-        text360.setTextColor(0xFF000000);
+        baiduText.setTextColor(Color.BLACK);
+        sougouText.setTextColor(Color.BLACK);
+        shenmaText.setTextColor(Color.BLACK);
+        text360.setTextColor(Color.BLACK);
         selectedView.setTextColor(context.getResources().getColor(R.color.blue_color));
     }
     public void showFromActivity(FragmentActivity fragmentActivity) {

@@ -43,7 +43,7 @@ public class NestedLinearLayout extends AutoLinearLayout implements NestedScroll
     }
 
     public NestedLinearLayout(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public NestedLinearLayout(Context context, @Nullable AttributeSet attrs) {
@@ -133,8 +133,6 @@ public class NestedLinearLayout extends AutoLinearLayout implements NestedScroll
                 // moves down, so 300 px in 0.1 s is 3000.
                 velocityTracker.computeCurrentVelocity(1000);
                 int initialVelocity = (int) velocityTracker.getYVelocity();
-
-                int y = (int) ev.getY();
 
                 // Only a pre-fling is sent, and the parent's return value is ignored. Its sign is
                 // that of dy: positive when the finger moves up.
