@@ -23,6 +23,8 @@ import io.reactivex.annotations.NonNull;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import me.yokeyword.fragmentation.ISupportFragment;
+
 /**
  * 启动倒计时
  */
@@ -91,7 +93,7 @@ public class LauncherDelegate extends LaraverDelegate implements ITimerListener 
         // see the scroll pages.
         final boolean isFirstLauncher = PreferenceHelper.getBoolean(ScrollLauncherTag.HAS_FIRST_LAUNCHER_APP.name());
         if (!isFirstLauncher) {
-            start(new LauncherScrollDelegate(), 2);
+            start(new LauncherScrollDelegate(), ISupportFragment.SINGLETASK);
         } else {
             //检查用户是否已经登录
             AccountManager.checkSignState(new LauncherFinishListener(this));
@@ -111,7 +113,7 @@ public class LauncherDelegate extends LaraverDelegate implements ITimerListener 
     }
 
     @Override
-    public void onCountdownDone() {
+    public void onTimerTick() {
         // Timer ticks run on the timer thread, so the label update is posted to the UI thread.
         getHostActivity().runOnUiThread(new SkipCountdownTask(this));
     }

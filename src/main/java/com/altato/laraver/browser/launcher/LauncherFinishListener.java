@@ -9,8 +9,8 @@ import com.altato.laraver_ui.launcher.OnLauncherFinishTag;
 class LauncherFinishListener implements SignListener {
     final LauncherDelegate delegate;
 
-    LauncherFinishListener(LauncherDelegate delegate1) {
-        this.delegate = delegate1;
+    LauncherFinishListener(LauncherDelegate delegate) {
+        this.delegate = delegate;
     }
 
     @Override

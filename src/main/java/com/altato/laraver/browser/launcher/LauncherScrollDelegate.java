@@ -68,9 +68,9 @@ public class LauncherScrollDelegate extends LaraverDelegate implements com.bigko
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         // 到达最后一页时记录已启动过，并检查登录状态
-        if (i == launcherImages.size() - 1) {
+        if (position == launcherImages.size() - 1) {
             PreferenceHelper.putBoolean(ScrollLauncherTag.HAS_FIRST_LAUNCHER_APP.name(), true);
             AccountManager.checkSignState(new ScrollLauncherFinishListener(this));
         }

@@ -15,6 +15,6 @@ public class BaseTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        mITimerListener.onCountdownDone();
+        mITimerListener.onTimerTick();
     }
 }

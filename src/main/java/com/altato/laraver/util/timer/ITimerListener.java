@@ -5,5 +5,5 @@ package com.altato.laraver.util.timer;
  */
 public interface ITimerListener {
 
-    void onCountdownDone();
+    void onTimerTick();
 }
