@@ -18,7 +18,7 @@ class OrderResultCallback implements ISuccess {
     @Override
     public void onSuccess(String response) {
         // Logs the raw reply before parsing, so it is still recorded if parsing fails.
-        LogHelper.debug("ORDER", (Object) response);
+        LogHelper.debug("ORDER", response);
         final JSONObject resultObj = JSON.parseObject(response);
         final int orderResult = resultObj.getInteger("result");
     }

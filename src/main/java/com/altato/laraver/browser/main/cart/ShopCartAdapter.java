@@ -32,21 +32,21 @@ public final class ShopCartAdapter extends MultipleRecyclerAdapter {
     ShopCartAdapter(List<MultipleItemEntity> data) {
         super(data);
         //总价
-        for (MultipleItemEntity dataConverter : data) {
-            // The casts throw if a row lacks PRICE or COUNT or holds other types.
-            final double pri = (double) dataConverter.getField(ShopCartItemFields.PRICE);
-            final int count = (int) dataConverter.getField(ShopCartItemFields.COUNT);
-            totalPrice += (pri * count);
+        for (MultipleItemEntity entity : data) {
+            // These reads throw if a row lacks PRICE or COUNT or holds other types.
+            final double price = entity.getField(ShopCartItemFields.PRICE);
+            final int count = entity.getField(ShopCartItemFields.COUNT);
+            totalPrice += (price * count);
         }
         // Type 6 must match the case label in convert, or rows render without the cart layout.
-        addItemType(6, R.layout.item_shop_cart);
+        addItemType(ShopCartConstants.ITEM_TYPE_SHOP_CART, R.layout.item_shop_cart);
     }
 
     /**
      * Takes effect on the next bind, because convert copies this value into each row.
      */
-    public void setAllSelected(boolean isAlese) {
-        this.isSelectedAll = isAlese;
+    public void setAllSelected(boolean isSelectedAll) {
+        this.isSelectedAll = isSelectedAll;
     }
 
     public void setPriceListener(CartPriceListener priceListener) {
@@ -66,12 +66,12 @@ public final class ShopCartAdapter extends MultipleRecyclerAdapter {
     protected void convert(MultipleViewHolder holder, MultipleItemEntity item) {
         super.convert(holder, item);
         switch (holder.getItemViewType()) {
-            case 6:
-                final int goodsId = (int) item.getField(MultipleFields.ID);
+            case ShopCartConstants.ITEM_TYPE_SHOP_CART:
+                final int goodsId = item.getField(MultipleFields.ID);
                 final String thumb = item.getField(MultipleFields.IMAGE_URL);
                 final String title = item.getField(ShopCartItemFields.TITLE);
                 final String desc = item.getField(ShopCartItemFields.DESC);
-                int count = (int) item.getField(ShopCartItemFields.COUNT);
+                int count = item.getField(ShopCartItemFields.COUNT);
                 double price = item.getField(ShopCartItemFields.PRICE);
                 AppCompatImageView mImageView = holder.getView(R.id.image_item_shop_cart);
                 AppCompatTextView mTitle = holder.getView(R.id.tv_item_shop_cart_title);
