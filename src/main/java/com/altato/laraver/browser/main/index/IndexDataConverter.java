@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.altato.laraver_ui.recycler.DataConverter;
+import com.altato.laraver_ui.recycler.ItemType;
 import com.altato.laraver_ui.recycler.MultipleFields;
 import com.altato.laraver_ui.recycler.MultipleItemEntity;
 
@@ -32,21 +33,21 @@ public final class IndexDataConverter extends DataConverter {
             // Type stays 0 when no case matches. The banner list then stays empty but is still
             // set.
             int type = 0;
-            final List<String> bannerIamges = new ArrayList<>();
+            final List<String> bannerImages = new ArrayList<>();
             // The order of checks matters. Text alone gives 1, an image alone gives 2, and both
             // together give 3.
             if (imageUrl == null && (text != null)) {
-                type = 1;// TITLE
+                type = ItemType.TEXT;
             } else if (imageUrl != null && text == null) {
-                type = 2;//IMAGE
+                type = ItemType.IMAGE;
             } else if (imageUrl != null) {
-                type = 3;//IMAGE_TEXT
+                type = ItemType.TEXT_IMAGE;
             } else if (bannerChildren != null) {
-                type = 4;//BANNERS
+                type = ItemType.BANNER;
                 final int bannersSize = bannerChildren.size();
                 for (int j = 0; j < bannersSize; j++) {
-                    final String banners = bannerChildren.getString(j);
-                    bannerIamges.add(banners);
+                    final String banner = bannerChildren.getString(j);
+                    bannerImages.add(banner);
                 }
             }
             final MultipleItemEntity entity = MultipleItemEntity.builder()
@@ -55,7 +56,7 @@ public final class IndexDataConverter extends DataConverter {
                     .setField(MultipleFields.ID, goodsId)
                     .setField(MultipleFields.TEXT, text)
                     .setField(MultipleFields.IMAGE_URL, imageUrl)
-                    .setField(MultipleFields.BANNERS, bannerIamges)
+                    .setField(MultipleFields.BANNERS, bannerImages)
                     .build();
             entities.add(entity);
         }

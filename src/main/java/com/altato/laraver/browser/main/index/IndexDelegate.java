@@ -46,8 +46,8 @@ public class IndexDelegate extends BottomItemDelegate implements View.OnFocusCha
 
     @Override
     public void onBindView(@ab Bundle savedInstanceState, @aa View rootView) {
-        // pageHelper is created here, because a() calls loadFirstPage on it and would hit a null
-        // field otherwise.
+        // pageHelper is created here, because onLazyInitView calls loadFirstPage on it and would hit a
+        // null field otherwise.
         pageHelper = RefreshHandler.create(mRefreshLayout, mRecyclerView, new IndexDataConverter());
         mSearchView.setOnFocusChangeListener(this);
     }

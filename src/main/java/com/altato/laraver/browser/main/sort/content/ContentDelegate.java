@@ -38,7 +38,7 @@ public class ContentDelegate extends LaraverDelegate{
 
 
     /**
-     * The id travels in the arguments Bundle rather than a constructor, so it is read back in b()
+     * The id travels in the arguments Bundle rather than a constructor, so it is read back in onCreate
      * before the view is bound.
      */
     public static ContentDelegate newInstance(int contentId){
