@@ -58,8 +58,6 @@ public class SectionAdapter extends BaseSectionQuickAdapter {
         // them.
         final String thumb = item.t.getThumb();
         final String name = item.t.getName();
-        final int id = item.t.getId();
-        final GoodsItem goods = item.t;
 
 
         //填充

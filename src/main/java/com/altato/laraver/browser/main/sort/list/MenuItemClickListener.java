@@ -27,7 +27,7 @@ class MenuItemClickListener implements View.OnClickListener{
         // Clicking the row that is already selected does nothing, and the content is not reloaded.
         if(adapter.selectedPosition !=  currentPosition){
 
-            ((MultipleItemEntity) adapter.getData().get(adapter.selectedPosition)).setField(MultipleFields.TAG, false);
+            adapter.getData().get(adapter.selectedPosition).setField(MultipleFields.TAG, false);
             adapter.notifyItemChanged(adapter.selectedPosition);
             //修改现在的
             item.setField(MultipleFields.TAG, true);
@@ -37,7 +37,7 @@ class MenuItemClickListener implements View.OnClickListener{
             adapter.selectedPosition = currentPosition;
             // The id is read from the data list at the clicked position; a missing ID fails on
             // unboxing.
-            final int contentId = (Integer) ((MultipleItemEntity) adapter.getData().get(currentPosition)).getField(MultipleFields.ID);
+            final int contentId = adapter.getData().get(currentPosition).getField(MultipleFields.ID);
             adapter.switchToContent(contentId);
         }
     }

@@ -40,9 +40,9 @@ public class SortRecyclerAdapter extends MultipleRecyclerAdapter {
         switch (holder.getItemViewType()){
 
             case 5:
-                final String text = (String) item.getField(MultipleFields.TEXT);
+                final String text = item.getField(MultipleFields.TEXT);
                 // TAG must be set on every entry; a missing value fails when it is unboxed.
-                final boolean isClicked = (Boolean) item.getField(MultipleFields.TAG);
+                final boolean isClicked = item.getField(MultipleFields.TAG);
 
                 final AppCompatTextView itemName =
                         holder.getView(R.id.tv_vertical_item_name);
