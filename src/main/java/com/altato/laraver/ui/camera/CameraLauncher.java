@@ -12,10 +12,9 @@ public class CameraLauncher {
      * parsed as a Uri.
      */
     public static Uri getCropImageUri() {
-        final Uri outputUri = Uri.parse(
+        return Uri.parse(
                 FileUtil.createFile("crop_image", FileUtil.getFileNameByTime("IMG", "jpg")).getPath()
         );
-        return outputUri;
     }
 
     public static void showPhotoDialog(PermissionCheckerDelegate delegate) {
@@ -26,8 +25,7 @@ public class CameraLauncher {
      * Picks from the gallery without showing the panel; the dialog is built but never shown.
      */
     public static void pickPhoto(PermissionCheckerDelegate delegate) {
-        PhotoPickDialog pd = new PhotoPickDialog(delegate);
-        pd.pickFromGallery();
+        new PhotoPickDialog(delegate).pickFromGallery();
     }
 
 

@@ -1,6 +1,7 @@
 package com.altato.laraver.ui.scanner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 import me.dm7.barcodescanner.core.ViewFinderView;
@@ -14,8 +15,7 @@ public class LaraverViewFindView extends ViewFinderView {
         super(context, attrs);
         // Colours the view finder with opaque blue.
         mSquareViewFinder = true;
-        // 0xFF0000FF: opaque blue
-        mBorderPaint.setColor(-16776961);
-        mLaserPaint.setColor(-16776961);
+        mBorderPaint.setColor(Color.BLUE);
+        mLaserPaint.setColor(Color.BLUE);
     }
 }

@@ -54,10 +54,10 @@ public class ScannerDelegate extends LaraverDelegate implements ZXingScannerView
 
     @Override
     public void onBindView(@ab Bundle savedInstanceState, @aa View rootView) {
-        scannerView = (ScanView) rootView.findViewById(R.id.scanner);
-        backButton = (ImageButton) rootView.findViewById(R.id.back_img);
-        flashButton = (ImageButton) rootView.findViewById(R.id.light_img);
-        pickButton = (ImageButton) rootView.findViewById(R.id.pic_img);
+        scannerView = rootView.findViewById(R.id.scanner);
+        backButton = rootView.findViewById(R.id.back_img);
+        flashButton = rootView.findViewById(R.id.light_img);
+        pickButton = rootView.findViewById(R.id.pic_img);
         //扫描产生焦点
         scannerView.setAutoFocus(true);
 
