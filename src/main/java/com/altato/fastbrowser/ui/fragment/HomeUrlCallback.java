@@ -16,7 +16,8 @@ class HomeUrlCallback implements IGlobalCallback<String> {
      */
     @Override
     public void executeCallback(@android.support.annotation.ab String result) {
-        LogHelper.e("HomeFragment", JSON.parseObject(result).getString("url") + "----------------");
-        fragment.onSearch(JSON.parseObject(result).getString("url"));
+        String url = JSON.parseObject(result).getString("url");
+        LogHelper.e("HomeFragment", url + "----------------");
+        fragment.onSearch(url);
     }
 }

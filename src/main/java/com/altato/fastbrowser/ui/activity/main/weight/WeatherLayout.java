@@ -106,7 +106,8 @@ public class WeatherLayout extends LinearLayout {
     public void parseWeather(String response) {
         JSONObject object = JSON.parseObject(response);
         // An error body without "rst" or "data" leaves the previous values on screen.
-        JSONObject rstObject = object.getJSONObject("rst") == null ? null : object.getJSONObject("rst").getJSONObject("data");
+        JSONObject rst = object.getJSONObject("rst");
+        JSONObject rstObject = rst == null ? null : rst.getJSONObject("data");
         if (rstObject == null) {
             return;
         }
